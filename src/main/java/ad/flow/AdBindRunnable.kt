@@ -1,0 +1,42 @@
+package ad.flow
+
+import androidx.recyclerview.widget.RecyclerView
+import com.galtalin.topon.module.native_.NativeAdHelper
+import com.anythink.nativead.api.ATNativeAdView
+import com.sollalia.dance.app.module.base.AdFlowAdapter
+import ui.adunlock.AdViewCallback
+import util.DimenUtils
+
+/**
+ * 封装一个绑定 ad 的任务
+ *
+ */
+class AdBindRunnable(val payload: Any, val target: Any, val extra: Any, val kind: Int) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val adPayload = payload as AdPresenter.AdPayload
+                val presenter = target as AdPresenter
+                val callback = extra as AdLoadCallback
+                presenter.bindAd(adPayload.adUnitId, adPayload.placement, callback)
+            }
+
+            else -> {
+                // 流信息加载广告的回调
+                val viewHolder = payload as RecyclerView.ViewHolder
+                val adapter = target as AdFlowAdapter
+                val adView = extra as ATNativeAdView
+                val helper = viewHolder.itemView.tag as? NativeAdHelper ?: return
+                NativeAdHelper.loadAd(
+                    helper,
+                    adapter.placementId,
+                    adView,
+                    viewHolder.itemView.width,
+                    DimenUtils.dp(210),
+                    AdViewCallback(adView)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app
+
+import com.galtalin.lib.R
+import com.galtalin.lib.dialog.CommonBindDialog
+
+object ResponseExceptionDialogConfigurer : Function1<CommonBindDialog, Unit> {
+
+  override fun invoke(dialog: CommonBindDialog) {
+    dialog.setLayoutId(R.layout.ahzx_dialog_response_exception)
+    dialog.setOnBindingCreated(SignatureErrorDialogBinder)
+  }
+}

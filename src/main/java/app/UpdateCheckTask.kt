@@ -1,0 +1,35 @@
+package app
+
+import android.app.Activity
+import com.sollalia.dance.app.MyApplication
+import app.update.UpdateDialog
+
+/**
+ * 版本更新检查任务
+ */
+class UpdateCheckTask(
+    private val app: BaseApplication,
+    private val activity: Activity
+) {
+    suspend fun run(): Boolean {
+        val versionCode = (app as MyApplication).versionCode
+        val lastVersion = PaymentHelper.updateInfo?.lastVersion
+        if (lastVersion == false) {
+            if (PaymentHelper.updateInfo?.downloadUrl?.isNotEmpty() == true) {
+                val forceUpdate = PaymentHelper.updateInfo?.force == true
+                val description = PaymentHelper.updateInfo?.updateLog ?: "修复Bug，优化性能"
+                val downloadUrl = PaymentHelper.updateInfo!!.downloadUrl
+                val updateDialog =
+                    UpdateDialog(
+                        activity,
+                        description,
+                        versionCode + 1,
+                        forceUpdate,
+                        downloadUrl
+                    )
+                updateDialog.show()
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import android.app.Application
+import com.sollalia.dance.app.module.mine.MineViewModel
+import parameter.ParametersHolder
+import scope.Scope
+
+object MineViewModelFactory : (Scope, ParametersHolder) -> MineViewModel {
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): MineViewModel {
+        return MineViewModel(
+            p1.get(Application::class, null, null)
+            )
+    }
+}

@@ -1,0 +1,13 @@
+package app.home.search
+
+import androidx.lifecycle.Observer
+import app.binding2.applyTitle
+import com.sollalia.dance.app.module.home.search.SearchVideoListFragment
+
+class SearchTitleObserver(
+    private val fragment: SearchVideoListFragment,
+) : Observer<String?> {
+    override fun onChanged(value: String?) {
+        fragment.vb.actionBar.applyTitle(value.toString())
+    }
+}

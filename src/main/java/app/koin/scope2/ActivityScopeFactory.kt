@@ -1,0 +1,17 @@
+package app.koin.scope2
+
+import app.koin.getKoin
+import app.koin.qualifier.TypeQualifier
+import app.reflect.getFullName
+import org.koin.androidx.scope.ScopeActivity
+import org.koin.core.scope.Scope
+
+class ActivityScopeFactory(private val activity: ScopeActivity) : () -> Scope {
+    override fun invoke(): Scope {
+        return activity.getKoin().createScope(
+            activity::class.getFullName() + "@" + System.identityHashCode(activity),
+            TypeQualifier(activity::class),
+            activity,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.list.click
+
+import android.view.View
+import com.galtalin.base.arch.list.adapter.BaseAdapter
+import com.galtalin.base.arch.list.adapter.BaseViewHolder
+
+internal class ItemLongClickForwarder(
+    private val adapter: BaseAdapter,
+    private val item: Any?,
+    private val holder: BaseViewHolder
+) : View.OnLongClickListener {
+
+    override fun onLongClick(v: View): Boolean {
+        adapter.longClickListener?.let {
+            holder.adapterPosition
+            it.onItemLongClick(v)
+        }
+        return false
+    }
+}

@@ -1,0 +1,23 @@
+package app.list.click
+
+import android.view.View
+import com.galtalin.base.arch.list.adapter.BaseAdapter
+import com.galtalin.base.arch.list.adapter.BaseViewHolder
+
+/**
+ * 绑定item长按事件
+ */
+internal class ItemLongClickListener(
+    private val adapter: BaseAdapter,
+    private val item: Any?,
+    private val holder: BaseViewHolder
+) : View.OnLongClickListener {
+
+    override fun onLongClick(v: View): Boolean {
+        adapter.longClickListener?.let {
+            holder.adapterPosition
+            it.onItemLongClick(v)
+        }
+        return false
+    }
+}

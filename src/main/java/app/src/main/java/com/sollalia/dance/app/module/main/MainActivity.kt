@@ -1,0 +1,54 @@
+package com.sollalia.dance.app.module.main
+
+import android.graphics.Color
+import android.os.Bundle
+import util.ActivityInitializer
+import com.sollalia.dance.app.databinding.ActivityMainBinding
+import com.sollalia.dance.app.module.base.MYBaseMainActivity
+import home.TabHelper
+import home.MainStartupCallback
+import dialog.DialogHelper
+import ads.AuditChecker
+import home.MainTabChangeListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MainActivity :
+    MYBaseMainActivity<ActivityMainBinding, MainViewModel>() {
+
+    companion object {
+        var sTabsReady = true
+        var sPageReady = true
+        var sLoaded = true
+    }
+
+    private var tabHelper: TabHelper? = null
+
+    override val viewModel: MainViewModel by viewModel()
+
+    override fun initUi(savedInstanceState: Bundle?) {
+        ActivityInitializer.initWindow(this)
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        tabHelper = TabHelper(
+            this,
+            supportFragmentManager,
+            binding.tabhost,
+            selectTextColor = Color.parseColor("#FF777777")
+        )
+        tabHelper?.setupTabs()
+        tabHelper?.setExternalTabListener(MainTabChangeListener(this))
+        if (AuditChecker.isAuditing()) {
+            DialogHelper.appAudit(MainStartupCallback(this))
+                .show(this)
+        }
+    }
+
+    override fun onDestroy() {
+        sTabsReady = true
+        sPageReady = true
+        sLoaded = true
+        super.onDestroy()
+    }
+
+}

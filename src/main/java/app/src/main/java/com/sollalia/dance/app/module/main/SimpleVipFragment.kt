@@ -1,0 +1,73 @@
+package com.sollalia.dance.app.module.main
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.animation.Animation
+import android.view.animation.ScaleAnimation
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import util.ActivityInitializer
+import com.galtalin.base.arch.BaseViewModel
+import com.galtalin.lib.module.mine.vip.AhzxVipFragment
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
+import com.sollalia.dance.app.R
+import com.sollalia.dance.app.data.adapter.player
+import com.sollalia.dance.app.databinding.FragmentSimpleVipBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class SimpleVipFragment :
+    AhzxVipFragment() {
+
+    private val viewModel: SimpleVipViewModel by viewModel()
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun getNoDataLayoutRes(): Int = 0
+    override fun getItemLayoutRes(): Int = 0
+    override fun getGoodRecyclerView(): RecyclerView? = null
+
+    override fun getAgreementTextView(): TextView {
+       return (l() as FragmentSimpleVipBinding).agreePolicy
+    }
+
+    override fun getAgreementUrl(): String? {
+        return null
+    }
+
+    override fun getAccentColor(): Int {
+        return requireContext().getColor(R.color.colorAccentVip)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        ActivityInitializer.initWindow(requireActivity())
+        ActivityInitializer.initWindowExtra(requireActivity())
+        (l() as FragmentSimpleVipBinding).vm = viewModel
+        (l() as FragmentSimpleVipBinding).page = this
+        (l() as FragmentSimpleVipBinding).lifecycleOwner = viewLifecycleOwner
+        (l() as FragmentSimpleVipBinding).videoView.player = exoPlayer
+
+        (l() as FragmentSimpleVipBinding).videoView.let { videoView ->
+            // 将视频内容区域的layout_gravity设为顶部
+            val contentFrame = videoView.findViewById<FrameLayout>(com.google.android.exoplayer2.ui.R.id.exo_content_frame)
+            (contentFrame.layoutParams as FrameLayout.LayoutParams).let {
+                it.gravity = Gravity.TOP
+                contentFrame.layoutParams = it
+            }
+        }
+        // 动画
+        (l() as FragmentSimpleVipBinding).buy.startAnimation(
+            ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f)
+                .apply {
+                    repeatMode = Animation.REVERSE
+                    repeatCount = Animation.INFINITE
+                    duration =  250
+                }
+        )
+    }
+
+    private val exoPlayer by lazy {
+        player(RawResourceDataSource.buildRawResourceUri(R.raw.simple_vip).toString())
+    }
+
+}

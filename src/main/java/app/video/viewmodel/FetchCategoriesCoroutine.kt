@@ -1,0 +1,7 @@
+package app.video.viewmodel
+
+import com.sollalia.dance.app.data.bean.CategoryReq
+import com.sollalia.dance.app.module.video.VideoManageViewModel
+
+internal suspend fun FetchCategoriesCoroutine(vm: VideoManageViewModel) =
+    vm.mainApi.getCategoryList(CategoryReq("OegCexx8PxAoyWBA4bo", 1))

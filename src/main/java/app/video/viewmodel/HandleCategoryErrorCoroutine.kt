@@ -1,0 +1,21 @@
+package app.video.viewmodel
+
+import android.os.Looper
+import com.sollalia.dance.app.module.video.VideoManageViewModel
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import pagestate.HandleErrorCoroutine
+
+internal fun HandleCategoryErrorCoroutine(
+    vm: VideoManageViewModel,
+    error: Throwable?,
+) {
+    if (Looper.myLooper() === Looper.getMainLooper()) {
+        vm.postError(error)
+    } else {
+        MainScope().launch {
+            HandleErrorCoroutine(error, vm)
+        }
+    }
+    vm.listener?.onTabsEmpty()
+}

@@ -1,0 +1,19 @@
+package app.viewmodel
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import app.koin.ParametersHolder
+import app.koin.ViewModelResolver
+import app.koin.getKoin
+import app.koin.qualifier.ValueSource
+import ui.viewmodel.ViewModelStoreHolder
+import kotlin.reflect.KClass
+
+fun <T : ViewModel> Fragment.getViewModel(
+    qualifier: ValueSource?,
+    owner: () -> ViewModelStoreHolder,
+    clazz: KClass<T>,
+    parameters: (() -> ParametersHolder)?
+): T {
+    return ViewModelResolver.getViewModel(getKoin(), qualifier, owner, clazz, parameters)
+}

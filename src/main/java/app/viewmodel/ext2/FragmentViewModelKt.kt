@@ -1,0 +1,29 @@
+package app.viewmodel.ext2
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import component.getKoin
+import app.koin.qualifier.ValueSource
+import viewmodel.getViewModel
+import storeowner.ViewModelOwner
+import parameter.ParametersHolder
+import kotlin.reflect.KClass
+
+/**
+ * 通过 Fragment 的 Koin 实例获取 ViewModel，支持自定义 ViewModelOwner
+ */
+fun <T : ViewModel> Fragment.getViewModel(
+    qualifier: ValueSource? = null,
+    extras: (() -> Bundle)? = null,
+    owner: () -> ViewModelOwner,
+    clazz: KClass<T>,
+    parameters: (() -> ParametersHolder)? = null
+): T = getViewModel(
+    getKoin(),
+    qualifier,
+    extras,
+    owner,
+    clazz,
+    parameters
+)

@@ -1,0 +1,8 @@
+package app.viewmodel.ext2
+
+import androidx.lifecycle.ViewModelStoreOwner
+import storeowner.ViewModelOwner
+
+class ViewModelStoreLambda(private val storeOwner: ViewModelStoreOwner): () -> ViewModelOwner {
+    override fun invoke(): ViewModelOwner = ViewModelOwner(storeOwner.viewModelStore, null)
+}

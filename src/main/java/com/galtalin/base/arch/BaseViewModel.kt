@@ -1,0 +1,106 @@
+package com.galtalin.base.arch
+
+import android.app.Application
+import android.os.Looper
+import androidx.annotation.CallSuper
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.galtalin.base.coroutine.CoroutineJob
+import eventbus.EventBus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import pagestate.AppProvider
+import pagestate.BlockLaunchCoroutine
+import pagestate.BlockRunCoroutine
+import pagestate.PageState2
+import pagestate.ShowMessageCoroutine
+import kotlin.coroutines.CoroutineContext
+
+open class BaseViewModel constructor(application: Application) : AndroidViewModel(application), CoroutineScope {
+
+    final override val coroutineContext: CoroutineContext
+        get() = mainScope.coroutineContext
+
+    private val mainScope: CoroutineScope = MainScope()
+
+    private val pageStateData: Lazy<MutableLiveData<PageState2>> = lazy(LiveDataFactory)
+
+    private val appProvider: Lazy<AppProvider> = lazy { getApplication<AppProvider>() }
+
+    open fun needsReload(): Boolean = false
+
+    open fun onInitialized() {}
+
+    protected fun getPageState(): MutableLiveData<PageState2> = pageStateData.value
+
+    fun <T> launchOnIo(scope: CoroutineScope = this,
+                       context: CoroutineContext = Dispatchers.IO,
+                       block: suspend CoroutineScope.() -> Unit): CoroutineJob<T> {
+        return CoroutineJob.launch(scope, context, null, BlockLaunchCoroutine(block)).apply {
+            onCoroutineStarted(this)
+        }
+    }
+
+    protected open fun <T> onCoroutineStarted(coroutine: CoroutineJob<T>) {}
+
+    fun <T> launchOnIoWithState(scope: CoroutineScope = this,
+                                context: CoroutineContext = Dispatchers.IO,
+                                pageState: MutableLiveData<PageState2> = getPageState(),
+                                block: suspend CoroutineScope.() -> Unit): CoroutineJob<T> {
+        return CoroutineJob.launch(scope, context, pageState, BlockRunCoroutine(block)).apply {
+            onCoroutineStarted(this)
+        }
+    }
+
+    protected fun postError(throwable: Throwable?) {
+        getPageState().value = PageState2(PageStateType.ERROR).also { it.throwable = throwable }
+    }
+
+    private fun postLoading(msg: String?) {
+        getPageState().value = PageState2(PageStateType.LOADING).also { it.msg = msg }
+    }
+
+    fun showLoadingState(msg: String? = null) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            postLoading(null)
+        } else {
+            MainScope().launch(block = ShowMessageCoroutine(null, this))
+        }
+    }
+
+    private fun postNormal() {
+        getPageState().value = PageState2(PageStateType.NORMAL)
+    }
+
+    @CallSuper
+    final override fun onCleared() {
+        super.onCleared()
+        cancel()
+        EventBus.getDefault().unregister(this)
+    }
+
+    fun registerEventBus() {
+        val eventBus = EventBus.getDefault()
+        // only register once per instance
+        val registered = synchronized(eventBus) {
+            eventBus.subscriberMap.containsKey(this)
+        }
+        if (!registered) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    fun showNormal() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            postNormal()
+        } else {
+            MainScope().launch {
+                postNormal()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.galtalin.base.arch.list
+
+import com.galtalin.base.arch.list.adapter.CommonAdapter
+
+class BaseListExtCreateAdapterClosure2 protected constructor() :
+    CommonAdapter<Any>(null, 0,0, null, 0) {
+
+    override fun getItemLayoutId(position: Int): Int {
+        return 0
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.galtalin.base.arch.list
+
+import com.galtalin.base.arch.list.adapter.CommonAdapter
+import listener.DataListener
+
+class BaseListExtCreatePageAdapterClosure(
+    clickVariable: Int,
+    longClickVariable: Int,
+    extraVariables: Map<String, Any>?,
+    activity: BaseListFragment,
+    diffCallback: ItemCallbackWithData<Any>,
+    dataListener: DataListener) :
+    CommonAdapter<Any>(
+        diffCallback,
+        20,
+        clickVariable,
+        longClickVariable,
+        extraVariables,
+        activity,
+        activity,
+        dataListener)
+{
+
+    private val layoutId:Int = 2131558621
+
+    final override fun getItemLayoutId(position: Int): Int {
+        return layoutId
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.galtalin.base.arch.list
+
+import android.annotation.SuppressLint
+import app.ui.list.KeyedItem
+
+class ListHelperGetSimpleItemCallbackClosure : ItemCallbackWithData<Any>() {
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(old: Any, new: Any): Boolean {
+        return if (old is KeyedItem && new is KeyedItem) {
+            old.key == new.key
+        } else false
+    }
+
+    override fun areItemsTheSame(old: Any, new: Any): Boolean {
+        val oldItem = if (old is KeyedItem) (old as KeyedItem).key else old
+        val newItem = if (new is KeyedItem) (new as KeyedItem).key else new
+        return oldItem == newItem
+    }
+}

@@ -1,0 +1,104 @@
+package com.galtalin.base.coroutine
+
+import com.galtalin.base.arch.PageStateType
+import com.galtalin.base.net.exception.ErrorKind
+import com.galtalin.base.net.exception.RetrofitException
+import errorcode.ServerErrorCodes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import lc.Logger
+import pagestate.PageState2
+import retrofit2.HttpException
+import kotlin.coroutines.CoroutineContext
+
+/**
+ *
+ * @receiver CoroutineScope 协程作用域
+ * @param outerScope CoroutineScope 运行协程所使用的作用域
+ * @param outerContext CoroutineContext
+ */
+internal suspend fun CoroutineScope.executeInternalCoroutine(
+    job: CoroutineJob<Any>,
+    outerScope: CoroutineScope,
+    outerContext: CoroutineContext,
+    body: suspend CoroutineScope.() -> Any?
+) {
+    try {
+        //开始执行函数
+        job.onStart?.run {
+            if (this.context == null) {
+                block(this@executeInternalCoroutine)
+            } else {
+                withContext(coroutineContext + this.context) {
+                    block(this@executeInternalCoroutine)
+                }
+            }
+        }
+        job.pageState?.value = PageState2(PageStateType.LOADING)
+
+        val result: Any? = job.executeBlock(outerScope, outerContext, block = body)
+
+        //请求成功函数
+        job.onSuccess?.run {
+            if (this.context == null) {
+                block(this@executeInternalCoroutine, result)
+            } else {
+                withContext(coroutineContext + this.context) {
+                    block(this@executeInternalCoroutine, result)
+                }
+            }
+        }
+        job.pageState?.value = PageState2(PageStateType.NORMAL)
+    } catch (e: Throwable) {
+        var handled = false
+        if (e is HttpException) {
+            //请求失败函数：Http请求错误
+            try {
+                handled = job.onHttpError?.run {
+                    if (this.context == null) {
+                        block(this@executeInternalCoroutine, e)
+                    } else {
+                        runBlocking(coroutineContext + this.context) {
+                            block(this@executeInternalCoroutine, e)
+                        }
+                    }
+                } ?: false
+            } catch (ex: Exception) {
+                Logger.log("executeInternal HttpException: ${ex.message}")
+            }
+        }
+        // 服务端错误：解析返回的错误码（非数字时抛出异常）
+        if (!handled && e is RetrofitException && e.errorKind == ErrorKind.SERVER) {
+            val code = e.commonResponse?.code?.toInt()
+            if (code in ServerErrorCodes.codes) {
+            }
+        }
+        if (handled)
+            job.pageState?.value = PageState2(PageStateType.NORMAL)
+        else {
+            //请求失败函数：包括Http请求错误
+            job.onError?.run {
+                if (this.context == null) {
+                    block(this@executeInternalCoroutine, e)
+                } else {
+                    withContext(coroutineContext + this.context) {
+                        block(this@executeInternalCoroutine, e)
+                    }
+                }
+            }
+            job.pageState?.value = PageState2(PageStateType.ERROR, e)
+        }
+    } finally {
+        //请求完成函数
+        job.onFinally?.run {
+            if (this.context == null) {
+                block(this@executeInternalCoroutine)
+            } else {
+                withContext(coroutineContext + this.context) {
+                    block(this@executeInternalCoroutine)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.galtalin.lib.module.mine.feedback
+
+import toast.ToastUtils
+
+class FeedbackSubmitLambda(private val model: FeedbackViewModel) {
+    operator fun invoke() {
+        ToastUtils.showContextToast(model.app, "提交成功，感谢您的反馈")
+        model.listener?.onSubmitted()
+    }
+}

@@ -1,0 +1,125 @@
+package com.galtalin.topon.module.reward
+
+import android.app.Activity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import callback.GlobalCallbackHolder
+import com.galtalin.topon.TopOnGlobalCallBack
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
+import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener
+import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
+import kotlinx.coroutines.launch
+import listener.RewardAdListener
+import logging.Logger
+
+class RewardAdHelper(
+    val mActivity: Activity,
+    val mLifecycleOwner: LifecycleOwner,
+    val rewardListener: RewardAdListener?
+) {
+    val placementIds = linkedSetOf<String>()
+    val eventListener = RewardAdEventListener()
+    var isPlaying = false
+
+    // Set when the ad was not ready yet; it is then shown as soon as it has loaded
+    var needsLoad = false
+
+    init {
+        mLifecycleOwner.lifecycle
+            .addObserver(LifecycleEventObserver { _, event ->
+                when (event) {
+                    Lifecycle.Event.ON_DESTROY -> {
+                        placementIds.forEach {
+                            ATRewardVideoAutoAd.removePlacementId(it)
+                        }
+                        placementIds.clear()
+                    }
+
+                    else -> {}
+                }
+            })
+    }
+
+    fun loadRewardVideo(
+        placementId: String,
+        autoLoadListener: ATRewardVideoAutoLoadListener?
+    ) {
+        if (placementIds.isEmpty()) {
+            placementIds.add(placementId)
+            ATRewardVideoAutoAd.init(
+                mActivity,
+                arrayOf(placementId),
+                object : ATRewardVideoAutoLoadListener {
+                    override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
+                        Logger.log("onRewardVideoAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
+                        autoLoadListener?.onRewardVideoAutoLoadFail(p0, p1)
+                        GlobalCallbackHolder.callback?.onAdLoadFailed(TopOnGlobalCallBack.AdType.REWARD, p1)
+                    }
+
+                    override fun onRewardVideoAutoLoaded(p0: String?) {
+                        Logger.log("onRewardVideoAutoLoaded, p0: $p0")
+                        if (!isPlaying && needsLoad) {
+                            mLifecycleOwner.lifecycleScope.launch {
+                                mLifecycleOwner.lifecycleScope.launchWhenResumed {
+                                    ATRewardVideoAutoAd.show(mActivity, placementId, eventListener)
+                                }
+                            }
+                        }
+                        needsLoad = false
+                        autoLoadListener?.onRewardVideoAutoLoaded(p0)
+                        GlobalCallbackHolder.callback?.onAdLoaded(
+                            TopOnGlobalCallBack.AdType.REWARD,
+                            ATRewardVideoAutoAd.checkAdStatus(p0)?.getATTopAdInfo()
+                        )
+                    }
+                })
+        }
+        if (!placementIds.contains(placementId)) {
+            placementIds.add(placementId)
+            ATRewardVideoAutoAd.addPlacementId(placementId)
+        }
+        needsLoad = !ATRewardVideoAutoAd.isAdReady(placementId)
+        if (!needsLoad) {
+            autoLoadListener?.onRewardVideoAutoLoaded("cache")
+            if (!isPlaying) {
+                mLifecycleOwner.lifecycleScope.launch {
+                    mLifecycleOwner.lifecycleScope.launchWhenResumed {
+                        ATRewardVideoAutoAd.show(mActivity, placementId, eventListener)
+                    }
+                }
+            }
+        }
+    }
+
+    inner class RewardAdEventListener : ATRewardVideoAutoEventListener() {
+        override fun onReward(adInfo: ATAdInfo?) {
+            rewardListener?.onReward(adInfo)
+            GlobalCallbackHolder.callback?.onReward(adInfo)
+        }
+
+        override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
+            rewardListener?.onRewardedVideoAdClosed(adInfo)
+            GlobalCallbackHolder.callback?.onClosed(TopOnGlobalCallBack.AdType.REWARD, adInfo)
+        }
+
+        override fun onRewardedVideoAdPlayClicked(adInfo: ATAdInfo?) {
+            GlobalCallbackHolder.callback?.onPlayClicked(TopOnGlobalCallBack.AdType.REWARD, adInfo)
+        }
+
+        override fun onRewardedVideoAdPlayEnd(adInfo: ATAdInfo?) {
+            GlobalCallbackHolder.callback?.onPlayEnd(TopOnGlobalCallBack.AdType.REWARD, adInfo, true)
+        }
+
+        override fun onRewardedVideoAdPlayFailed(error: AdError?, adInfo: ATAdInfo?) {
+            GlobalCallbackHolder.callback?.onPlayEnd(TopOnGlobalCallBack.AdType.REWARD, adInfo, false)
+        }
+
+        override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo?) {
+            GlobalCallbackHolder.callback?.onPlayStart(TopOnGlobalCallBack.AdType.REWARD, adInfo)
+        }
+    }
+}

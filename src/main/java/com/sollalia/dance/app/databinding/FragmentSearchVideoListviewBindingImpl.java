@@ -1,0 +1,115 @@
+package com.sollalia.dance.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sollalia.dance.app.R;
+import com.sollalia.dance.app.module.home.search.SearchVideoListFragment;
+import com.sollalia.dance.app.module.home.search.SearchVideoListViewModel;
+import com.sollalia.dance.app.widget.ActionBar;
+
+import app.binding2.ActionBarBindingKt;
+
+public class FragmentSearchVideoListviewBindingImpl extends FragmentSearchVideoListviewBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(2131362161, 2);
+    sViewsWithIds.put(R.id.refreshLayout_view, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
+  }
+  // views
+  @NonNull
+  private final FrameLayout rootView;
+
+  public FragmentSearchVideoListviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private FragmentSearchVideoListviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (ActionBar) bindings[1]
+      , (FrameLayout) bindings[2]
+      , (RecyclerView) bindings[4]
+      , (SwipeRefreshLayout) bindings[3]
+      );
+    this.actionBar.setTag(null);
+    this.rootView = (FrameLayout) bindings[0];
+    this.rootView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (13 == variableId) {
+      setPage((SearchVideoListFragment) variable);
+    }
+    else if (20 == variableId) {
+      setViewModel((SearchVideoListViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  public void setPage(@Nullable SearchVideoListFragment Page) {
+    this.mPage = Page;
+  }
+  @Override
+  public void setViewModel(@Nullable SearchVideoListViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+        ActionBarBindingKt.applyIcon(this.actionBar);
+        ActionBarBindingKt.applyDarkTheme(this.actionBar);
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,92 @@
+package com.sollalia.dance.app.module.base
+
+import adconfig.AdPlacementIds
+import ui.adhelpers.InterstitialAdManager
+import ui.adhelpers.RewardAdManager
+import ui.adunlock.DismissUnlockLoadingAction
+import adunlock.RewardClosedAction
+import ui.adunlock.RewardWatchCallback
+import ui.adunlock.ShowUnlockLoadingAction
+import androidx.core.app.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+import ads.AuditChecker
+import com.galtalin.base.arch.list.BaseListActivity
+import com.galtalin.base.arch.list.BaseListViewModel
+import com.galtalin.topon.TopOnGlobalCallBack
+import com.galtalin.topon.module.common.PageState
+import dialog.LoadingDialogHolder
+
+abstract class MYBaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
+    BaseListActivity<VB, VM, T>() {
+
+    private var pageState = PageState.FOREGROUND
+
+    override fun isRefreshEnabled(): Boolean {
+        return false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pageState = PageState.FOREGROUND
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pageState = PageState.BACKGROUND
+    }
+
+    //region loading loading 框
+
+    private val lazyHelper = lazy {
+        LoadingDialogHolder()
+    }
+
+    companion object {
+        fun getHelper(target: MYBaseListActivity<*, *, *>) =
+            target.lazyHelper.value
+    }
+
+    //endregion
+
+    //region 广告
+    protected fun showInterstitialAd(
+        mActivity: ComponentActivity,
+        actionSwitcher: String,
+        action: () -> Unit
+    ) {
+        val showAdLoading = AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
+        InterstitialAdManager.showInterstitial(
+            InterstitialAdManager(
+                mActivity,
+                placementId = AdPlacementIds.interstitialId,
+                resourceKey = actionSwitcher,
+                showLoading = {
+                    if (showAdLoading) {
+                        getHelper(this@MYBaseListActivity).showDefault(mActivity as FragmentActivity)
+                    }
+                },
+                dismissLoading = {
+                    if (showAdLoading) {
+                        getHelper(this@MYBaseListActivity).dismiss()
+                    }
+                }
+            ),
+            haveShow = { action() }
+        ) {
+            if (showAdLoading) {
+                getHelper(this@MYBaseListActivity).dismiss()
+            }
+        }
+    }
+
+    protected fun showRewardAd(mActivity: FragmentActivity, action: (isComplete: Boolean) -> Unit) {
+        RewardAdManager(
+            mActivity, placementId = AdPlacementIds.rewardId,
+            onUnlockAction = ShowUnlockLoadingAction(this, mActivity),
+            onDismissUnlockWindowAction = DismissUnlockLoadingAction(this)
+        ).showReward(RewardWatchCallback(this, action), RewardClosedAction(this))
+    }
+
+    //endregion
+}

@@ -1,0 +1,126 @@
+package com.sollalia.dance.app.module.home.search
+
+import ui.adunlock.DismissAdLoadingAction
+import ui.adunlock.DismissAdLoadingFlagAction
+import ui.adunlock.InvokeActionLambda
+import ui.adunlock.ShowAdLoadingAction
+import adswitch.AdSwitch
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.galtalin.base.arch.BaseViewModel
+import com.galtalin.topon.TopOnGlobalCallBack
+import com.sollalia.dance.app.R
+import com.sollalia.dance.app.databinding.FragmentSearchVideoBinding
+import com.sollalia.dance.app.module.base.MYBaseFragment
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
+import flowlayout.TagAdapter
+import ui.adhelpers.InterstitialAdManager
+import listeners.TagClickListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import placement.AdPlacementIds
+import round.RoundUtils
+import util.ActivityInitializer
+import util.DimenUtils
+
+class SearchVideoFragment : MYBaseFragment() {
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+
+    }
+
+    private val viewModel by viewModel<SearchVideoViewModel>()
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        ActivityInitializer.initialize(activity)
+        (mViewBinding as FragmentSearchVideoBinding).lifecycleOwner = this
+        (mViewBinding as FragmentSearchVideoBinding).page = this
+        (mViewBinding as FragmentSearchVideoBinding).viewModel = viewModel
+        val titles = arrayOf(
+            "#广场舞教学",
+            "#民族舞",
+            "#好身材",
+            "#DJ",
+            "#曳步舞",
+            "#初学者",
+            "#正面",
+            "#背面",
+            "#完整版",
+            "#红歌",
+            "#民族舞",
+            "#全身燃脂"
+        )
+        // tag background colour resources, one per title
+        val colors = listOf(
+            2131099798,
+            2131099799,
+            2131099800,
+            2131099801,
+            2131099802,
+            2131099803,
+            2131099804,
+            2131099805,
+            2131099806,
+            2131099807,
+            2131099808,
+            2131099809
+        )
+
+
+        (mViewBinding as FragmentSearchVideoBinding).flowLayout.adapter =
+            TagListAdapter(titles, this, colors)
+        (mViewBinding as FragmentSearchVideoBinding).flowLayout.setOnTagClickListener(
+            TagClickListener(
+                titles,
+                this,
+                2
+            )
+        )
+
+
+        // interstitial ad for this page, optionally with a loading dialog
+        val mActivity = requireActivity()
+        val action = {}
+        val showAdLoading = AdSwitch.isEnabled(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
+        InterstitialAdManager.showInterstitial(
+            InterstitialAdManager(
+                mActivity, AdPlacementIds.interstitialId, "inter_ad_search_video",
+                ShowAdLoadingAction(showAdLoading, this, mActivity),
+                DismissAdLoadingAction(showAdLoading, this)
+            ),
+            InvokeActionLambda(action),
+            DismissAdLoadingFlagAction(showAdLoading, this)
+        )
+    }
+
+
+    internal class TagListAdapter(
+        private val tags: Array<String>,
+        private val fragment: SearchVideoFragment,
+        private val colors: List<Int>
+    ) :
+        TagAdapter<String>(tags) {
+
+        override fun getView(position: Int, view: String?): View {
+            val itemView = View.inflate(
+                fragment.requireContext(),
+                R.layout.item_tag, null
+            )
+            val tag = itemView.findViewById<TextView>(R.id.tag_dialog_tag)
+
+            val layoutFlow = itemView.findViewById<QMUIRoundLinearLayout>(R.id.rl_root)
+            layoutFlow.setBackgroundColor((ContextCompat.getColor(fragment.requireContext(),colors[position])))
+            RoundUtils.setCornerRadius(layoutFlow, DimenUtils.dp2px(fragment.requireContext(), 20))
+            tag.text = tags[position]
+            return itemView
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.sollalia.dance.app.module.mine
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.galtalin.lib.module.mine.AhzxMineViewModel
+
+class MineViewModel(
+    app: Application
+) : AhzxMineViewModel(app) {
+    var vipStatus: MutableLiveData<Boolean> = MutableLiveData(false)
+}

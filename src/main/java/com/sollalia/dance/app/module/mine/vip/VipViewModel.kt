@@ -1,0 +1,28 @@
+package com.sollalia.dance.app.module.mine.vip
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.AppLaunchManager
+import com.galtalin.lib.data.bean.LoginResp
+import com.galtalin.lib.module.mine.vip.AhzxVipViewModel
+import com.galtalin.lib.net.MainApi
+import com.sollalia.dance.app.R
+import com.sollalia.dance.app.data.bean.EquityBean
+
+class VipViewModel(
+    app: Application,
+    private val mainApi: MainApi,
+) : AhzxVipViewModel(app, mainApi) {
+    override fun getSubtitle(): String = "YOUR_ALIPAY_APP_ID"
+
+    override fun getFooterText(): String = "YOUR_WECHAT_APP_ID"
+
+    val equityList = listOf(
+        EquityBean(R.drawable.vip_privilege_1, "永久去除所有广告"),
+        EquityBean(R.drawable.vip_privilege_2, "会员畅享专属视频"),
+        EquityBean(R.drawable.vip_privilege_3, "下载视频无限制"),
+        EquityBean(R.drawable.vip_privilege_4, "会员尊贵标识"),
+    )
+
+    val userLiveData = MutableLiveData<LoginResp>(AppLaunchManager.readLoginResp(app))
+}

@@ -1,0 +1,168 @@
+package com.sollalia.dance.app.module.video
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
+import com.galtalin.base.arch.list.adapter.BaseViewHolder
+import com.galtalin.base.arch.list.adapter.CommonAdapter
+import com.galtalin.base.arch.list.loadmore.LoadMoreStatus
+import com.galtalin.base.arch.list.loadmore.LoadMoreType
+import com.galtalin.topon.module.native_.NativeAdHelper
+import com.anythink.core.api.AdError
+import com.anythink.nativead.api.ATNativeNetworkListener
+import com.sollalia.dance.app.R
+import com.sollalia.dance.app.data.bean.VideoModel
+import com.sollalia.dance.app.databinding.FragmentVideoListviewBinding
+import com.sollalia.dance.app.databinding.ItemHomeAdListviewBinding
+import com.sollalia.dance.app.module.base.MYBaseListFragment
+import com.sollalia.dance.app.module.video.detail.VideoPageDetailActivity
+import navigation.IntentStarter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import params.toArgsHelper
+import placement.AdPlacementIds
+import util.DimenUtils
+
+/**
+ * desc: 视频分类列表
+ */
+class VideoListFragment : MYBaseListFragment(), VideoListViewModel.VideoListCallback {
+    companion object {
+
+    }
+
+    private val videoListViewModel: VideoListViewModel by viewModel {
+        arguments.toArgsHelper()
+    }
+
+    override fun getViewModel() = videoListViewModel
+
+    private val adapter: CommonAdapter<VideoModel> = object: CommonAdapter<VideoModel>(
+        ListHelperGetSimpleItemCallbackClosure(), 20, 0, this@VideoListFragment, 220
+    ){
+        override fun getItemViewType(position: Int): Int {
+            val defaultType = super.getItemViewType(position)
+            return runCatching {
+                when (defaultType) {
+                    999 -> {
+                        defaultType
+                    }
+                    else -> {
+                        // items with neither id nor title are shown as native ad slots
+                        if (getViewModel().itemsLiveData.value?.get(position)?.id != null || getViewModel().itemsLiveData.value?.get(position)?.title != null) {
+                            defaultType
+                        } else 1
+                    }
+                }
+            }.getOrNull() ?: defaultType
+        }
+
+        override fun getItemLayoutId(viewType: Int): Int {
+            return when (viewType) {
+                1 -> R.layout.fg_home_ad
+                else -> R.layout.item_video_listview
+            }
+        }
+
+        override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
+            super.onBindViewHolder(holder, position)
+            val itemViewType = getItemViewType(position)
+            when (itemViewType) {
+                1 -> {
+                   (holder.binding as? ItemHomeAdListviewBinding)?.let { itemBinding ->
+                       itemBinding.adNativeView?.let { adNativeView ->
+                           getViewModel().loadState = 1
+                           nativeAdHelper.value.loadAd(
+                               AdPlacementIds.nativePlacement,
+                               adNativeView,
+                               requireContext().resources.displayMetrics.widthPixels,
+                               DimenUtils.dpToPx(248),
+                               object: ATNativeNetworkListener {
+                                   override fun onNativeAdLoadFail(error: AdError?) {
+                                       getViewModel().loadState = 2
+                                   }
+
+                                   override fun onNativeAdLoaded() {
+                                       getViewModel().loadState = 0
+                                   }
+                               }
+                           )
+                       }
+                   }
+                }
+            }
+        }
+    }
+
+    override fun getAdapter(): CommonAdapter<VideoModel> {
+        return adapter
+    }
+
+    private val nativeAdHelper = lazy {
+        requireActivity().let { NativeAdHelper(it, it) }
+    }
+
+    override fun onPreload() {
+        nativeAdHelper.value.preLoadAd(AdPlacementIds.nativePlacement)
+    }
+
+    override fun onItemClick(view: View, item: VideoModel, pos: Int) {
+        if (item.id != null) {
+            val bundle = Bundle().apply {
+                val dataList = mutableListOf<VideoModel>()
+                val finalDo = adapter.currentList[pos];
+                getViewModel().itemsLiveData.value!!.forEach { videoModel ->
+                    if (videoModel.id != null && item.title != null) {
+                        dataList.add(videoModel)
+                    }
+                }
+
+                var index = 0
+                dataList.forEachIndexed { index1, videoModel -> if (videoModel.id == finalDo.id) index = index1; }
+                putParcelableArrayList("intent_nice_dance_list", dataList as ArrayList<VideoModel>)
+                putInt("intent_dance_position", index)
+                putInt("intent_dance_category_id", getViewModel().videoTypeId)
+                putInt("intent_dance_page_index", getViewModel().pageIndex)
+            }
+            IntentStarter(this).apply {
+                extras = bundle
+            }.startActivity<VideoPageDetailActivity>()
+        }
+    }
+
+    override fun onInitView(view: View, savedInstanceState: Bundle?) {
+        super.onInitView(view, savedInstanceState)
+        (getBinding() as FragmentVideoListviewBinding).lifecycleOwner = this
+        getViewModel().setVideoListCallback(this)
+        (getBinding() as FragmentVideoListviewBinding).page = this
+        (getBinding() as FragmentVideoListviewBinding).viewModel = getViewModel()
+        getViewModel().fetchFirst()
+    }
+
+    override fun refresh() {
+        getRecyclerView().postDelayed({
+            if (!adapter.isLoading()) {
+                adapter.setLoadMoreStatus(LoadMoreStatus.RETRY)
+                adapter.setLoadEnable(true);
+            }
+        }, 300)
+    }
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return GridLayoutManager(requireContext(), 2).apply {
+            spanSizeLookup = object: GridLayoutManager.SpanSizeLookup(){
+                override fun getSpanSize(position: Int): Int {
+                    if (position < getViewModel().items.size && getViewModel().items[position].id != null) {
+                        return 1
+                    } else {
+                        return 2
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getLoadMoreType() = LoadMoreType.MORE
+}

@@ -1,0 +1,6 @@
+package com.sollalia.dance.app.module.video.detail
+
+internal object NoOpLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

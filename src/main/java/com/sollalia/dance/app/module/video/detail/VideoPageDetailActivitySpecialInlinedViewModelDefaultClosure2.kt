@@ -1,0 +1,16 @@
+package com.sollalia.dance.app.module.video.detail
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import app.koin.qualifier.ValueSource
+import resolver.getViewModel
+import ui.viewmodel.ViewModelStoreHolder
+
+internal class VideoPageDetailActivitySpecialInlinedViewModelDefaultClosure2(
+    private val activity: AppCompatActivity,
+    private val qualifier: ValueSource?,
+    private val owner: () -> ViewModelStoreHolder,
+    private val parameters: (() -> Any)?
+) : () -> ViewModel {
+    override fun invoke(): ViewModel = activity.getViewModel(qualifier, owner, VideoPageDetailViewModel::class, parameters)
+}

@@ -1,0 +1,3 @@
+package event.response
+
+data class ResponseExceptionEvent(val msg: String)

@@ -1,0 +1,7 @@
+package pagestate
+
+import com.galtalin.base.arch.BaseViewModel
+
+fun BaseViewModel.showMessageCoroutine(msg: String) {
+    postLoading(msg)
+}

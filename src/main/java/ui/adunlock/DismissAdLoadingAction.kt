@@ -1,0 +1,16 @@
+package ui.adunlock
+
+import androidx.viewbinding.ViewBinding
+import com.galtalin.base.arch.BaseViewModel
+import com.sollalia.dance.app.module.base.MYBaseFragment
+
+class DismissAdLoadingAction(
+    private val showAdLoading: Boolean,
+    private val fragment: MYBaseFragment<ViewBinding, BaseViewModel>
+) : () -> Unit {
+    override fun invoke() {
+        if (showAdLoading) {
+            fragment.helper.dismiss()
+        }
+    }
+}

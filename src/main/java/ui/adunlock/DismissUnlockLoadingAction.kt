@@ -1,0 +1,13 @@
+package ui.adunlock
+
+import androidx.viewbinding.ViewBinding
+import com.galtalin.base.arch.list.BaseListViewModel
+import com.sollalia.dance.app.module.base.MYBaseListActivity
+
+class DismissUnlockLoadingAction(
+    private val activity: MYBaseListActivity<ViewBinding, BaseListViewModel<Any>, Any>,
+) : () -> Unit {
+    override fun invoke() {
+        activity.helper.dismiss()
+    }
+}

@@ -1,0 +1,7 @@
+package ui.viewmodel
+
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreHolder(store: ViewModelStore) {
+    val store = store
+}

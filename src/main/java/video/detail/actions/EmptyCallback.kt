@@ -1,0 +1,7 @@
+package video.detail.actions
+
+object EmptyCallback : () -> Unit {
+    override fun invoke() {
+        // 空实现
+    }
+}

@@ -1,0 +1,35 @@
+package video.detail.actions
+
+import android.app.Dialog
+import android.content.Context
+import android.view.View
+import com.galtalin.lib.dialog.CommonBindDialog
+import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
+import ads.AuditChecker
+import dialog.FavorableCommentConfigurer
+import popup.DialogHelper
+import videodetail.dialog.VideoDetailDialogAction
+
+internal class FavorableCommentOnlyClickListener(
+    private val customDialog: Dialog?,
+    private val activity: VideoDetailActivity,
+    private val commonBindDialog: CommonBindDialog,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        customDialog?.dismiss()
+        val sp = activity.getSharedPreferences(
+            activity.packageName,
+            Context.MODE_PRIVATE,
+        )
+        val status = sp.getBoolean("sp_favorable_comment_status", false)
+        if (AuditChecker.canComment() && !status) {
+            DialogHelper.create(
+                FavorableCommentConfigurer(
+                    VideoDetailDialogAction(commonBindDialog, activity),
+                    activity,
+                ),
+            ).show(activity)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package vip.purchase
+
+import com.galtalin.lib.module.mine.vip.AhzxVipViewModel
+import log.Logger
+
+class LoadGoodListErrorCoroutine(
+    private val model: AhzxVipViewModel,
+) {
+    fun run(throwable: Throwable) {
+        Logger.error("loadGoodList error: ${throwable.stackTraceToString()}")
+        model.onLoadResult?.invoke(false)
+    }
+}

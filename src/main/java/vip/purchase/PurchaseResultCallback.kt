@@ -1,0 +1,20 @@
+package vip.purchase
+
+import androidx.viewbinding.ViewBinding
+import com.galtalin.lib.module.mine.vip.AhzxVipFragment
+import com.galtalin.lib.module.mine.vip.AhzxVipViewModel
+import util.ToastUtils
+
+class PurchaseResultCallback(
+    private val fragment: AhzxVipFragment<ViewBinding, AhzxVipViewModel>,
+) : (Boolean, Int, String) -> Unit {
+    override fun invoke(success: Boolean, code: Int, message: String) {
+        fragment.viewModel().showNormal()
+        if (success) {
+            ToastUtils.showSuccess(fragment, "购买成功")
+            fragment.finishWithResult()
+        } else {
+            ToastUtils.showError(fragment, "购买失败，请稍后再试")
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package wechatlogin
+
+import agreement.AgreementTextBuilder
+import android.app.Dialog
+import android.text.method.LinkMovementMethod
+import androidx.fragment.app.FragmentActivity
+import app.color.ColorJsonAdapter
+import com.galtalin.lib.databinding.DialogClockUserBinding
+
+class UserAgreementDialog(
+    private val responseExceptionAction: ResponseExceptionAction,
+    private val activity: FragmentActivity,
+    private val cancel: () -> Unit,
+    private val agree: () -> Unit
+) :
+    (DialogClockUserBinding, Dialog) -> Unit {
+
+    override fun invoke(binding: DialogClockUserBinding, dialog: Dialog) {
+        binding.tvUser.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvUser.text = ""
+        binding.tvUser.append("请阅读并同意")
+        val userSpanned = AgreementTextBuilder.buildLinkText(
+            activity,
+            "《用户协议》",
+            ColorJsonAdapter.userLinkUrl,
+            null
+        )
+        binding.tvUser.append(userSpanned)
+        binding.tvUser.append("和")
+        val secretSpanned = AgreementTextBuilder.buildLinkText(
+            activity,
+            "《隐私政策》",
+            ColorJsonAdapter.secretLinkUrl,
+            null
+        )
+        binding.tvUser.append(secretSpanned)
+        binding.tvRefresh.setOnClickListener(CancelClickListener(dialog, cancel))
+        binding.tvAgree.setOnClickListener(AgreeClickListener(dialog, agree))
+    }
+}
