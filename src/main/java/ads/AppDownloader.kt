@@ -7,7 +7,7 @@ import app.AppLaunchManager
 import installer.ApkInstaller
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileNotFoundException

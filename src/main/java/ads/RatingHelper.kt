@@ -11,7 +11,7 @@ import androidx.lifecycle.whenResumed
 import app.AppLaunchManager
 import install.ApkInstaller
 import kotlinx.coroutines.delay
-import logger.Logger
+import logging.Logger
 import java.io.InputStreamReader
 
 object RatingHelper {

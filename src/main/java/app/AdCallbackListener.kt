@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
-import lc.Logger
+import logging.Logger
 import v.DialogHelper
 
 class AdCallbackListener(

@@ -2,7 +2,7 @@ package app
 
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
-import lc.Logger
+import logging.Logger
 
 class AdIncomeUploadCoroutine(
     private val adInfo: ATAdInfo,

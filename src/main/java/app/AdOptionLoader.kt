@@ -5,7 +5,7 @@ import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.dance.app.MyApplication
 import ads.AuditChecker
 import kotlinx.coroutines.CoroutineScope
-import lc.Logger
+import logging.Logger
 import n.DeviceIdProvider
 import s.AdPlacementIds
 

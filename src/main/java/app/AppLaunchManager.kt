@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.TimeZone
-import log.Logger
+import logging.Logger
 import session.UserSession
 
 object AppLaunchManager {

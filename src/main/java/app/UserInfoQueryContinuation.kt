@@ -1,7 +1,7 @@
 package app
 
 import kotlinx.coroutines.CoroutineScope
-import lc.Logger
+import logging.Logger
 
 class UserInfoQueryContinuation(private val app: AhzxApplication) : suspend (CoroutineScope) -> Unit? {
 

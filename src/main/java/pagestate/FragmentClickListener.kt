@@ -2,7 +2,7 @@ package pagestate
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.log.Logger
+import logging.Logger
 import com.galtalin.base.arch.BaseFragment
 import com.galtalin.lib.module.web.WebPageFragment
 import com.google.android.exoplayer2.ui.StyledPlayerControlView

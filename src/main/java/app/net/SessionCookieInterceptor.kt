@@ -2,7 +2,7 @@ package app.net
 
 import android.content.Context
 import app.App
-import log.Logger
+import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.util.Logger
+import logging.Logger
 import com.galtalin.base.R
 import com.galtalin.base.arch.BaseActivity
 import com.galtalin.base.arch.PageStateType

@@ -1,7 +1,7 @@
 package vip.purchase
 
 import com.galtalin.lib.module.mine.vip.AhzxVipViewModel
-import log.Logger
+import logging.Logger
 
 class LoadGoodListErrorCoroutine(
     private val model: AhzxVipViewModel,

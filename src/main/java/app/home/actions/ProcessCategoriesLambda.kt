@@ -2,7 +2,7 @@ package app.home.actions
 
 import com.sollalia.dance.app.data.bean.VideoCategoryModel
 import com.sollalia.dance.app.module.home.HomeViewModel
-import app.util.Logger
+import logging.Logger
 import kotlin.random.Random
 
 class ProcessCategoriesLambda(private val viewModel: HomeViewModel) {

@@ -7,7 +7,7 @@ import errorcode.ServerErrorCodes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import lc.Logger
+import logging.Logger
 import pagestate.PageState2
 import retrofit2.HttpException
 import kotlin.coroutines.CoroutineContext

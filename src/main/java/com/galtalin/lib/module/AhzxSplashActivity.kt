@@ -28,7 +28,7 @@ import ads.AuditChecker
 
 import util.DimenUtils
 
-import log.Logger
+import logging.Logger
 
 import session.UserSession
 

@@ -7,7 +7,7 @@ import com.galtalin.base.arch.LoadType
 import com.galtalin.base.arch.PageStateType
 import com.galtalin.base.coroutine.CoroutineJob
 import app.ui.list.DataSource
-import lc.Logger
+import logging.Logger
 import pagestate.PageState2
 
 abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(application), DataSource<T> {

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import event.response.ResponseExceptionEvent
 import event.UserLoginEvent
 
-import log.Logger
+import logging.Logger
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 
 import event.response.ResponseExceptionEvent
 
-import log.Logger
+import logging.Logger
 
 import org.greenrobot.eventbus.EventBus
 

@@ -25,7 +25,7 @@ import com.galtalin.lib.data.bean.LoginChannel
 import app.koin.inject.KoinInjection
 import event.LoginSuccessEvent
 import app.color.ColorJsonAdapter
-import log.Logger
+import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import span.getAgreementSpan

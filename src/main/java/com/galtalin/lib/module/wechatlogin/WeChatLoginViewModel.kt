@@ -13,7 +13,7 @@ import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.lib.data.bean.LoginChannel
 import com.galtalin.lib.data.bean.LoginResp
 import app.koin.inject.KoinInjection
-import log.Logger
+import logging.Logger
 
 open class WeChatLoginViewModel(app: Application, bundle: Bundle) : BaseViewModel(app) {
 

@@ -22,7 +22,7 @@ import app.list.click.ItemLongClickForwarder
 import app.list.click.ItemLongClickListener
 import app.list.click.PositionClickListener
 import listener.DataListener
-import log.Logger
+import logging.Logger
 
 /*** 在[ListAdapter]基础上提供设置业务数据绑定布局功能 */
 abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import com.galtalin.lib.dialog.CommonBindDialog
 import dialog.ConfirmAction
 import event.LogoutEvent
 import app.koin.inject.KoinInjection
-import log.Logger
+import logging.Logger
 import app.net.HttpHeaders
 import session.UserSession
 import toast.ToastUtils

@@ -29,7 +29,7 @@ import agreement.AgreementTextBuilder
 import app.AhzxApplication
 import app.AppLaunchManager
 import app.koin.inject.KoinInjection
-import log.Logger
+import logging.Logger
 import util.DimenUtils
 import toast.ToastUtils
 import vip.purchase.GoodSelectListener

@@ -11,7 +11,7 @@ import com.galtalin.topon.module.native_.NativeAdHelper
 import com.anythink.nativead.api.ATNativeAdView
 import com.sollalia.dance.app.R
 import display.dp
-import log.Logger
+import logging.Logger
 
 class AdFlowAdapter<T, VH : RecyclerView.ViewHolder>(
     val placementId: String,

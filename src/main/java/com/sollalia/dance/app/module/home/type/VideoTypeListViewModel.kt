@@ -15,7 +15,7 @@ import com.sollalia.dance.app.module.base.AdFlowAdapter
 import com.sollalia.dance.app.module.base.MYBaseListViewModel
 import com.sollalia.dance.app.module.home.HomeVideoListAdapter
 import kotlin.random.Random
-import log.Logger
+import logging.Logger
 import adflow.AdPlacementIds
 
 class VideoTypeListViewModel(

@@ -1,6 +1,6 @@
 package com.sollalia.dance.app.module.video.detail
 
-import log.Logger
+import logging.Logger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import ads.AuditChecker
-import log.Logger
+import logging.Logger
 import media.MediaPlayerManager
 import player.PlayerStateCallback
 import com.sollalia.dance.app.data.bean.VideoModel

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.AppLaunchManager
-import log.Logger
+import logging.Logger
 import app.network.ApiService
 import com.sollalia.dance.app.data.bean.CategoryReq
 import com.sollalia.dance.app.data.bean.VideoModel
