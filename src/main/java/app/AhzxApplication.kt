@@ -30,10 +30,10 @@ import com.umeng.umcrash.UMCrash
 import ads.AuditChecker
 import ads.SignatureChecker
 import app.net.HttpHeaders
-import app.widget.tab.DialogHelper
+import dialog.DialogHelper
 import di.modules.AppModules
 import event.response.ResponseExceptionEvent
-import intent.IntentStarter
+import navigation.IntentStarter
 import logging.Logger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -54,8 +54,8 @@ import me.jessyan.autosize.AutoSizeConfig
 
 abstract class AhzxApplication : AppProvider(), IAhzxParamsProvider {
 
-    private val mMainApi: MainApi by lazy { inject<MainApi>().value }
-    private var startTime = 0L
+    val mainApi: Lazy<MainApi> = lazy { inject<MainApi>().value }
+    var startTime = 0L
 
     private var canHotLaunch = true
 
@@ -110,7 +110,7 @@ abstract class AhzxApplication : AppProvider(), IAhzxParamsProvider {
         if (!isSignatureValid) {
             val currActivity = lifecycleCallbacks.activity
             if (currActivity is FragmentActivity) {
-                DialogHelper.build(ResponseExceptionDialogConfigurer.instance).show(currActivity)
+                DialogHelper.bindDialog(ResponseExceptionDialogConfigurer).showSafely(currActivity)
             }
             return
         }
@@ -155,9 +155,9 @@ abstract class AhzxApplication : AppProvider(), IAhzxParamsProvider {
                     }
                 }
                 val waitingJobs = listOf(
-                    async { AdOptionLoader(this@AhzxApplication, channel) },
+                    async { AdOptionLoader(this@AhzxApplication, channel)(this) },
                     async {
-                        UserInfoQueryContinuation(this@AhzxApplication)
+                        UserInfoQueryContinuation(this@AhzxApplication)(this)
                     }
                 )
                 waitingJobs.awaitAll()
@@ -165,7 +165,7 @@ abstract class AhzxApplication : AppProvider(), IAhzxParamsProvider {
                 Logger.error("AhzxApplication afterAgreePolicy error:  ".plus(e))
             }
             withContext(Dispatchers.Main) {
-                AdOptionLoadedContinuation(adOptionLoadedCallback)
+                AdOptionLoadedContinuation(adOptionLoadedCallback)(this)
             }
         }
     }
@@ -275,9 +275,9 @@ abstract class AhzxApplication : AppProvider(), IAhzxParamsProvider {
         }
         val currActivity = lifecycleCallbacks.activity
         if (currActivity is FragmentActivity) {
-            DialogHelper.build(
+            DialogHelper.bindDialog(
                 ResponseExceptionDialogBinder(responseExceptionEvent)
-            ).show(currActivity)
+            ).showSafely(currActivity)
         }
     }
 

@@ -8,11 +8,11 @@ class ResponseExceptionBinder(
     private val responseExceptionEvent: ResponseExceptionEvent
 ) : (
     AhzxDialogResponseExceptionBinding,
-    Dialog
+    Dialog?
 ) -> Unit {
     override fun invoke(
         dl: AhzxDialogResponseExceptionBinding,
-        dialog: Dialog
+        dialog: Dialog?
     ) {
         dl.msg.text = responseExceptionEvent.msg
     }

@@ -1,12 +1,13 @@
 package app
 
 import com.galtalin.lib.R
+import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBinding
 import com.galtalin.lib.dialog.CommonBindDialog
 
-object ResponseExceptionDialogConfigurer : Function1<CommonBindDialog, Unit> {
+object ResponseExceptionDialogConfigurer : Function1<CommonBindDialog<AhzxDialogResponseExceptionBinding>, Unit> {
 
-  override fun invoke(dialog: CommonBindDialog) {
-    dialog.setLayoutId(R.layout.ahzx_dialog_response_exception)
+  override fun invoke(dialog: CommonBindDialog<AhzxDialogResponseExceptionBinding>) {
+    dialog.layoutId = R.layout.ahzx_dialog_response_exception
     dialog.setOnBindingCreated(SignatureErrorDialogBinder)
   }
 }

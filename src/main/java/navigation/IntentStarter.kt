@@ -1,0 +1,38 @@
+package navigation
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+/** Starts an activity from an Activity, a Fragment or a Context, with extras, flags and an optional request code. */
+class IntentStarter(private val any: Any) {
+    var flags: Int? = null
+    var extras: Bundle? = null
+    var requestCode: Int? = null
+
+    fun addExtra(key: String, value: Boolean) = apply {
+        (extras ?: Bundle().also { extras = it }).putBoolean(key, value)
+    }
+
+    inline fun <reified T : Activity> startActivity() = startActivity(T::class.java, null)
+
+    fun startActivity(clazz: Class<out Activity>, options: Bundle?) {
+        val context = when (any) {
+            is Fragment -> any.requireContext()
+            else -> any as Context
+        }
+        val intent = Intent(context, clazz)
+        extras?.let { intent.putExtras(it) }
+        flags?.let { intent.addFlags(it) }
+        val code = requestCode
+        when {
+            any is Fragment && code != null -> any.startActivityForResult(intent, code, options)
+            any is Fragment -> any.startActivity(intent, options)
+            any is Activity && code != null -> any.startActivityForResult(intent, code, options)
+            any is Activity -> any.startActivity(intent, options)
+            else -> context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), options)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package r
+
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
+
+/** Clips the view to a rounded rectangle of the given corner radius (px). */
+fun View.setRadius(radius: Float) {
+    outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) = outline.setRoundRect(0, 0, view.width, view.height, radius)
+    }
+    clipToOutline = true
+}
