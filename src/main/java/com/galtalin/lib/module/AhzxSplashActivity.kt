@@ -181,7 +181,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
         }
     }
 
-    private fun showSplashAd() {
+    fun showSplashAd() {
         super.loadSplashAd()
     }
 
