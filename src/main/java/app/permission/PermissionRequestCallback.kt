@@ -1,7 +1,7 @@
 package app.permission
 
 import androidx.fragment.app.FragmentActivity
-import app.utils.ToastUtils
+import toast.ToastUtils
 
 class PermissionRequestCallback(
     private val deniedAction: (() -> Unit)?,

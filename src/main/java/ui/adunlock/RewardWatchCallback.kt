@@ -3,7 +3,7 @@ package ui.adunlock
 import androidx.viewbinding.ViewBinding
 import com.galtalin.base.arch.list.BaseListViewModel
 import com.sollalia.dance.app.module.base.MYBaseListActivity
-import util.ToastUtils
+import toast.ToastUtils
 
 class RewardWatchCallback(
     private val activity: MYBaseListActivity<ViewBinding, BaseListViewModel<Any>, Any>,

@@ -3,7 +3,7 @@ package vip.purchase
 import androidx.viewbinding.ViewBinding
 import com.galtalin.lib.module.mine.vip.AhzxVipFragment
 import com.galtalin.lib.module.mine.vip.AhzxVipViewModel
-import util.ToastUtils
+import toast.ToastUtils
 
 class PurchaseResultCallback(
     private val fragment: AhzxVipFragment<ViewBinding, AhzxVipViewModel>,
@@ -11,10 +11,10 @@ class PurchaseResultCallback(
     override fun invoke(success: Boolean, code: Int, message: String) {
         fragment.viewModel().showNormal()
         if (success) {
-            ToastUtils.showSuccess(fragment, "购买成功")
+            ToastUtils.show(fragment, "购买成功")
             fragment.finishWithResult()
         } else {
-            ToastUtils.showError(fragment, "购买失败，请稍后再试")
+            ToastUtils.show(fragment, "购买失败，请稍后再试")
         }
     }
 }

@@ -20,7 +20,7 @@ internal class AdDownloadClickListener(
             if (AuditChecker.adOptionInfo?.isShowAd == true) {
                 activity.showRewardAd(activity, LoginStatusCallback(activity))
             } else {
-                ToastUtils.showToast(dialog, "开通会员，可下载全部舞蹈课程~")
+                ToastUtils.show(dialog, "开通会员，可下载全部舞蹈课程~")
                 activity.runAfterVip(LaunchDelayedVideoDetailRefresh(activity))
             }
         }

@@ -28,7 +28,7 @@ class OpenVipClickListener(
                     UnlockAdResultHandler(videoBean, activity),
                 )
             } else {
-                ToastUtils.showDialogToast(bind, "开通会员，可下载全部舞蹈课程~")
+                ToastUtils.show(bind, "开通会员，可下载全部舞蹈课程~")
                 VideoPageDetailActivity.openVipPurchase(
                     activity,
                     LaunchDelayedVideoLoaderAction(videoBean, activity),

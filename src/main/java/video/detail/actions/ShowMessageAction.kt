@@ -6,6 +6,6 @@ import toast.ToastUtils
 // 辅助类，封装消息显示回调
 class ShowMessageAction(private val activity: VideoPageDetailActivity) : () -> Unit {
     override fun invoke() {
-        ToastUtils.showToast(activity, "")
+        ToastUtils.show(activity, "")
     }
 }

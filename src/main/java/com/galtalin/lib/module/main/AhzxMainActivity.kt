@@ -5,7 +5,7 @@ import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
 import com.galtalin.base.arch.BaseVMActivity
 import com.galtalin.lib.module.base.AhzxViewModel
-import k.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.launch
 import app.AppLaunchManager
 

@@ -502,7 +502,7 @@ class FragmentMineBindingImpl private constructor (
             }
             val context = value.requireContext()
             (context.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", email))
-            ToastUtils.showToast(value, "已复制邮箱地址")
+            ToastUtils.show(value, "已复制邮箱地址")
         }
     }
     public class OnClickListenerImpl5 : View.OnClickListener {
@@ -515,7 +515,7 @@ class FragmentMineBindingImpl private constructor (
         override fun onClick(arg0:View):Unit{
             val value = this.value!!
             if(AppLaunchManager.readLoginResp(value.requireContext()) == null){
-                ToastUtils.showWarning(value,"未登录")
+                ToastUtils.show(value,"未登录")
             }else IntentStarter(value).start(AccountSettingFragment::class.java)
         }
     }

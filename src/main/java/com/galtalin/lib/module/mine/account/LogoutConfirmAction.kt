@@ -26,7 +26,7 @@ internal class LogoutConfirmAction(private val dialog: Dialog?, private val frag
             HttpHeaders.headers["Authorization"] = null
         }
         logoutJob.onSuccess {
-            ToastUtils.showToast(
+            ToastUtils.show(
                 confirmDialog, if (fragment.cancelAccount) "该账号已注销" else "已退出登录"
             )
             //发送账号退出通知
@@ -35,7 +35,7 @@ internal class LogoutConfirmAction(private val dialog: Dialog?, private val frag
         }
         logoutJob.onFailure {
             Logger.logError("error message：${it.message}")
-            ToastUtils.showToast(
+            ToastUtils.show(
                 confirmDialog, if (fragment.cancelAccount) "注销失败，请稍后再试" else "退出失败，请稍后再试"
             )
         }

@@ -4,7 +4,7 @@ import toast.ToastUtils
 
 class FeedbackSubmitLambda(private val model: FeedbackViewModel) {
     operator fun invoke() {
-        ToastUtils.showContextToast(model.app, "提交成功，感谢您的反馈")
+        ToastUtils.show(model.app, "提交成功，感谢您的反馈")
         model.listener?.onSubmitted()
     }
 }

@@ -89,7 +89,7 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
         ) {
             if (!AppLaunchManager.isVip(context)) {
                 if (tip != null) {
-                    ToastUtils.showText(context, tip)
+                    ToastUtils.show(context, tip)
                 }
                 if (vipResultLauncherLifecycleObserver.successCallback != null) {
                     Logger.log("please wait for the topup result")
