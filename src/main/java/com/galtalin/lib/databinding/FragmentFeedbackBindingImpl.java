@@ -9,7 +9,7 @@ import com.galtalin.lib.R;
 import com.galtalin.lib.module.mine.feedback.FeedbackSubmitLambda;
 import com.galtalin.lib.module.mine.feedback.FeedbackViewModel;
 import app.binding.BindingAdapters;
-import k.ToastUtils;
+import toast.ToastUtils;
 import w.ClickCallback;
 import z.FeedbackSubmitBlock;
 import z.SubmitContinuation;
