@@ -39,7 +39,7 @@ class WxTokenResultHandler(
                         "OegCexx8PxAoyWBA4bo",
                         "ANDROID",
                         (app as IAhzxParamsProvider).versionCode.toString(),
-                        AccountHelper.getUmengChannel2(app),
+                        AppLaunchManager.getChannel(app),
                         userInfo.nickname ?: "",
                         userInfo.headimgurl ?: "",
                         userInfo.unionid,
@@ -63,7 +63,7 @@ class WxTokenResultHandler(
                     if (loginResp.isRegister == true) {
                         Logger.info("***storeAdvertisingUserRegisterUpload  第一次注册调用接口***")
 
-                        AccountHelper.uploadRegister()
+                        AppLaunchManager.uploadRegister()
                     }
 
                     // 通知调用方

@@ -6,9 +6,9 @@ import com.galtalin.lib.dialog.CommonBindDialog
 
 class QuestionTypeConfigurer(
     private val selectQuesTypeListener: QuestionTypeDialog.QuestionTypeListener
-) : Function1<CommonBindDialog, Unit> {
-    override fun invoke(dialog: CommonBindDialog) {
-        dialog.setLayoutId(R.layout.dialog_select_question_type)
+) : Function1<CommonBindDialog<DialogSelectQuestionTypeBinding>, Unit> {
+    override fun invoke(dialog: CommonBindDialog<DialogSelectQuestionTypeBinding>) {
+        dialog.layoutId = R.layout.dialog_select_question_type
         dialog.setBottomSheetStyle()
         dialog.setWidthPercent(1.0f)
         dialog.setDimAmount(0.6f)

@@ -15,9 +15,9 @@ class PageChromeClient(val fragment: WebPageFragment) : WebChromeClient() {
         if(fragment.fixedTitle != null)
             return
         if (title.isNullOrEmpty())
-            fragment.topBar?.l(fragment.url!!.substring(0, Math.min(10, fragment.url!!.length)))
+            fragment.topBar?.setTitle(fragment.url!!.substring(0, Math.min(10, fragment.url!!.length)))
         else
-            fragment.topBar?.l(title)
+            fragment.topBar?.setTitle(title)
     }
 
     override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
@@ -56,6 +56,6 @@ class PageChromeClient(val fragment: WebPageFragment) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        (fragment.getBinding() as FragmentWebPageBinding).webProgress.setWebProgress(newProgress)
+        fragment.mViewBinding.webProgress.setWebProgress(newProgress)
     }
 }

@@ -29,7 +29,7 @@ class PageWebViewClient(val fragment: WebPageFragment, val webView: WebView) : W
             }
 
         }
-        (fragment.getBinding() as FragmentWebPageBinding).webProgress.setWebProgress(100)
+        fragment.mViewBinding.webProgress.setWebProgress(100)
     }
 
     override fun onLoadResource(view: WebView?, url: String?) {
@@ -39,7 +39,7 @@ class PageWebViewClient(val fragment: WebPageFragment, val webView: WebView) : W
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        (fragment.getBinding() as FragmentWebPageBinding).webProgress.apply {
+        fragment.mViewBinding.webProgress.apply {
             isPageLoading = true
             visibility = View.VISIBLE
             progress = 0f

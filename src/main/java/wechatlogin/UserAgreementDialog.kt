@@ -13,9 +13,9 @@ class UserAgreementDialog(
     private val cancel: () -> Unit,
     private val agree: () -> Unit
 ) :
-    (DialogClockUserBinding, Dialog) -> Unit {
+    (DialogClockUserBinding, Dialog?) -> Unit {
 
-    override fun invoke(binding: DialogClockUserBinding, dialog: Dialog) {
+    override fun invoke(binding: DialogClockUserBinding, dialog: Dialog?) {
         binding.tvUser.movementMethod = LinkMovementMethod.getInstance()
         binding.tvUser.text = ""
         binding.tvUser.append("请阅读并同意")

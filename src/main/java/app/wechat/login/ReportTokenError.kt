@@ -1,6 +1,6 @@
 package app.wechat.login
 
-import com.galtalin.wechatloginpay.bean.WxTokenBean
+import com.galtalin.lib.data.bean.WxTokenBean
 
 internal suspend fun reportTokenError(
             errResp: WxTokenBean

@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import callback.ClickCallback
 
-class ActivityWechatLoginBindingImpl : ActivityWechatLoginBinding, ClickCallback.ClickHandler {
+class ActivityWechatLoginBindingImpl : ActivityWechatLoginBinding, ClickCallback.Listener {
     private var mPageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl? = null
     private var mViewModelOnClickAgreeAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
     private var mDirtyFlags: Long = -1

@@ -3,17 +3,18 @@ package com.galtalin.lib.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.galtalin.base.arch.BaseViewModel;
-import com.galtalin.base.coroutine.RequestScope;
+import com.galtalin.base.coroutine.CoroutineJob;
 import com.galtalin.lib.R;
 import com.galtalin.lib.module.mine.feedback.FeedbackSubmitLambda;
 import com.galtalin.lib.module.mine.feedback.FeedbackViewModel;
 import app.binding.BindingAdapters;
 import toast.ToastUtils;
-import w.ClickCallback;
+import callback.ClickCallback;
 import z.FeedbackSubmitBlock;
 import z.SubmitContinuation;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding implements ClickCallback.Listener {
 
@@ -168,7 +169,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.oEmail
-                    viewModelOEmail = viewModel.oEmail;
+                    viewModelOEmail = viewModel.getEmail();
                 }
                 updateLiveDataRegistration(0, viewModelOEmail);
 
@@ -188,7 +189,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.oContent
-                    viewModelOContent = viewModel.oContent;
+                    viewModelOContent = viewModel.getContent();
                 }
                 updateLiveDataRegistration(1, viewModelOContent);
 
@@ -205,7 +206,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         if ((dirtyFlags & 0x10L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editPhoneandroidTextAttrChanged);
-            BindingAdapters.setClickListener(this.layoutType, mCallback3);
+            BindingAdapters.setDebouncedClickListener(this.layoutType, mCallback3);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -214,7 +215,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.setClickListener(this.tvHandleSubmit, viewModelOnClickSubmitAndroidViewViewOnClickListener);
+            BindingAdapters.setDebouncedClickListener(this.tvHandleSubmit, viewModelOnClickSubmitAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
@@ -229,33 +230,33 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         @Override
         public void onClick(android.view.View arg0) {
             FeedbackViewModel viewModel = this.value;
-            Integer type = viewModel.oType.getValue();
+            Integer type = viewModel.getTypeIndex().getValue();
             if (type != null && type.intValue() == 0) {
                 // no feedback type chosen yet
-                ToastUtils.show(viewModel.application, "");
-                FeedbackViewModel.Listener listener = viewModel.listener;
+                ToastUtils.show(viewModel.getApp(), "请选择问题类型");
+                FeedbackViewModel.FeedbackListener listener = viewModel.getListener();
                 if (listener != null) {
-                    listener.onTypeMissing();
+                    listener.onTypeClick();
                 }
                 return;
             }
-            String content = viewModel.oContent.getValue();
+            String content = viewModel.getContent().getValue();
             if (content == null || content.length() == 0) {
-                ToastUtils.show(viewModel.application, "");
+                ToastUtils.show(viewModel.getApp(), "请描述您遇到的问题或建议");
                 return;
             }
-            String email = viewModel.oEmail.getValue();
+            String email = viewModel.getEmail().getValue();
             if (email == null || email.length() == 0) {
-                ToastUtils.show(viewModel.application, "");
+                ToastUtils.show(viewModel.getApp(), "请输入联系邮箱");
                 return;
             }
-            if (!Pattern.matches("", email)) {
-                ToastUtils.show(viewModel.application, "");
+            if (!Pattern.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+", email)) {
+                ToastUtils.show(viewModel.getApp(), "请输入正确的邮箱地址");
                 return;
             }
-            RequestScope request = BaseViewModel.launch(viewModel, null, null, null, new FeedbackSubmitBlock(viewModel, null), 7, null);
-            RequestScope.onSuccess(request, new FeedbackSubmitLambda(viewModel, null));
-            RequestScope.onError(request, new SubmitContinuation(viewModel, null));
+            CoroutineJob<Unit> request = viewModel.launchOnIoWithState(viewModel, Dispatchers.getIO(), viewModel.getPageState(), new FeedbackSubmitBlock(viewModel));
+            request.onSuccess(new FeedbackSubmitLambda(viewModel));
+            request.onError(new SubmitContinuation(viewModel));
         }
     }
     // callback impls
@@ -303,7 +304,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
 
 
 
-                viewModelOEmail = viewModel.oEmail;
+                viewModelOEmail = viewModel.getEmail();
 
                 viewModelOEmailJavaLangObjectNull = (viewModelOEmail) != (null);
                 if (viewModelOEmailJavaLangObjectNull) {
@@ -340,7 +341,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
 
 
 
-                viewModelOContent = viewModel.oContent;
+                viewModelOContent = viewModel.getContent();
 
                 viewModelOContentJavaLangObjectNull = (viewModelOContent) != (null);
                 if (viewModelOContentJavaLangObjectNull) {

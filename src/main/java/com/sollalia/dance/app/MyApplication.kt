@@ -2,11 +2,20 @@ package com.sollalia.dance.app
 
 import android.widget.Toast
 import app.AhzxApplication
+import app.AppLaunchManager
+import app.qq.QqLoginPlugin
+import app.wechat.login.WeChatLoginPlugin
 import com.sollalia.dance.app.module.splash.SplashActivity
 import me.jessyan.autosize.AutoSizeConfig
 
 /** The app's application class (named in the manifest). */
 class MyApplication : AhzxApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        AppLaunchManager.splashAdListener = WeChatLoginPlugin(this, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET")
+        AppLaunchManager.interstitialListener = QqLoginPlugin(this, "YOUR_QQ_APP_ID")
+    }
 
     @Suppress("DEPRECATION")
     override val versionCode: Int

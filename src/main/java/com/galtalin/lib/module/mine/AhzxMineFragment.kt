@@ -14,11 +14,11 @@ abstract class AhzxMineFragment<VB : ViewBinding, VM : AhzxMineViewModel> : Base
     // 我的界面显示版本号的 View
     abstract val versionView: TextView
 
-    private val loginObserverLazy = lazy { AhzxLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
+    val loginObserverLazy = lazy { AhzxLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
 
     @CallSuper
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        super.onViewReady(view, savedInstanceState)
+    override fun onInitView(view: View, savedInstanceState: Bundle?) {
+        super.onInitView(view, savedInstanceState)
         versionView.text = buildString {
             append(String.format("v%s", requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName))
         }
@@ -34,7 +34,7 @@ abstract class AhzxMineFragment<VB : ViewBinding, VM : AhzxMineViewModel> : Base
     // 我的界面可见
     final override fun onResume() {
         super.onResume()
-        val model = getViewModel()
+        val model = viewModel
         model.userInfo.value = AppLaunchManager.readLoginResp(model.app)
     }
 

@@ -7,7 +7,7 @@ import com.galtalin.lib.data.bean.LoginResp
 import com.galtalin.lib.module.base.AhzxViewModel
 import app.AppLaunchManager
 
-open class AhzxMineViewModel(app: Application) : AhzxViewModel(app) {
+open class AhzxMineViewModel(val app: Application) : AhzxViewModel(app) {
     val userInfo: MutableLiveData<LoginResp?> = MutableLiveData(AppLaunchManager.readLoginResp(app))
     val loggedIn: MutableLiveData<Boolean> = MutableLiveData(false)
 

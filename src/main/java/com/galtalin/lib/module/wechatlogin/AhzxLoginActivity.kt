@@ -18,30 +18,30 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.AppLaunchManager
 import app.QqLoginResultHandler
-import bus.EventDispatcher
-import callback.ResponseExceptionAction
+import org.greenrobot.eventbus.EventBus
+import wechatlogin.ResponseExceptionAction
 import com.galtalin.base.arch.BaseVMActivity
 import com.galtalin.lib.data.bean.LoginChannel
 import app.koin.inject.KoinInjection
-import event.LoginSuccessEvent
+import event.UserLoginEvent
 import app.color.ColorJsonAdapter
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import span.getAgreementSpan
-import startup.ActivityInitializer
+import agreement.AgreementTextBuilder
+import util.ActivityInitializer
 import toast.ToastUtils
 
 abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeChatLoginViewModel>() {
 
 
-    private val viewModel: WeChatLoginViewModel by viewModel { parametersOf(intent.extras) }
+    override val viewModel: WeChatLoginViewModel by viewModel { parametersOf(intent.extras) }
 
     @CallSuper
-    override fun onInitView(savedInstanceState: Bundle?) {
-        ActivityInitializer.initialize(this)
-        ActivityInitializer.applyDefaults(this)
-        viewBinding.lifecycleOwner = this
+    override fun onInit(savedInstanceState: Bundle?) {
+        ActivityInitializer.initWindow(this)
+        ActivityInitializer.initSystemBars(this)
+        mViewBinding.lifecycleOwner = this
 
         viewModel.appName.value = try {//应用名称
             @Suppress("DEPRECATION") val metaData =
@@ -56,14 +56,14 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
 
         viewModel.onLoginRequest = { mayShowConfirm ->
             ResponseExceptionAction().showBottomAgreement(this) {
-                viewModel.loggedIn.value = true
+                viewModel.isAgree.value = true
                 viewModel.login(mayShowConfirm)
             }
         }
 
         viewModel.onLoginResult = { success, resultBean, errorCode, message ->
             if (success) {
-                EventDispatcher.getDefault().post(LoginSuccessEvent())
+                EventBus.getDefault().post(UserLoginEvent())
                 if (!isFinishing) {
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -107,13 +107,13 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             text = ""
             append("我已阅读并同意")
             append(
-                getAgreementSpan(
+                AgreementTextBuilder.buildLinkText(
                     this@AhzxLoginActivity, "《用户协议》", ColorJsonAdapter.userLinkUrl, null
                 )
             )
             append("和")
             append(
-                getAgreementSpan(
+                AgreementTextBuilder.buildLinkText(
                     this@AhzxLoginActivity, "《隐私政策》", ColorJsonAdapter.secretLinkUrl, null
                 )
             )
@@ -133,7 +133,7 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
         onBackPressed()
     }
 
-    final override fun useDefaultStatusBar(): Boolean = false
+    fun useDefaultStatusBar(): Boolean = false
 
 
     class LoginResultLauncherLifecycleObserver(val mActivityResultRegistry: ActivityResultRegistry) :
@@ -211,5 +211,4 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
 
     }
 
-    final override fun getViewModelInstance(): WeChatLoginViewModel = viewModel
 }

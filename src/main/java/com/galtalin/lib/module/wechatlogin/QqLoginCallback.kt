@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function4
 
 import logging.Logger
 
-class QqLoginCallback(private val activity: AhzxLoginActivity<ViewDataBinding>) :
+class QqLoginCallback(private val activity: AhzxLoginActivity<*>) :
     Function4<Boolean, LoginResp?, Int?, String?, Unit> {
 
     override fun invoke(isSuccess: Boolean, loginResp: LoginResp?, code: Int?, message: String?) {
         Logger.info("qq login :${isSuccess}")
         Logger.info(Gson().toJson(loginResp))
-        activity.loginModel().loginResultListener?.invoke(isSuccess, loginResp, code, message)
+        activity.viewModel.onLoginResult?.invoke(isSuccess, loginResp, code, message)
     }
 }

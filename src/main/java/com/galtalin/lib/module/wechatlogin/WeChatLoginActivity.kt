@@ -11,15 +11,15 @@ import navigation.IntentStarter
 open class WeChatLoginActivity : AhzxLoginActivity<ActivityWechatLoginBinding>() {
 
 
-    final override fun onInitView(savedInstanceState: Bundle?) {
-        super.onInitView(savedInstanceState)
-        viewBinding.page = this@WeChatLoginActivity
-        viewBinding.viewModel = getViewModelInstance()
+    final override fun onInit(savedInstanceState: Bundle?) {
+        super.onInit(savedInstanceState)
+        mViewBinding.page = this@WeChatLoginActivity
+        mViewBinding.viewModel = viewModel
 
     }
 
     final override fun getAgreementView(): TextView {
-        return viewBinding.tvUser
+        return mViewBinding.tvUser
     }
 
     companion object WeChatLoginHelper {
@@ -41,7 +41,7 @@ open class WeChatLoginActivity : AhzxLoginActivity<ActivityWechatLoginBinding>()
                 val intentStarter = IntentStarter(any).apply {
                     requestCode = 1102
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    extras("login_channel_list", ArrayList(loginTypeList.map { it.name }))
+                    extras = Bundle().apply { putStringArrayList("login_channel_list", ArrayList(loginTypeList.map { it.name })) }
                 }
                 intentStarter.startActivity(WeChatLoginActivity::class.java, null)
             }

@@ -28,7 +28,7 @@ open class WeChatLoginViewModel(app: Application, bundle: Bundle) : BaseViewMode
     ) -> Unit)? = null
 
 
-    val loggedIn = MutableLiveData(false)
+    val isAgree = MutableLiveData(false)
     val appName = MutableLiveData("")
     @DrawableRes
     val appIcon = MutableLiveData<Int>()
@@ -44,7 +44,7 @@ open class WeChatLoginViewModel(app: Application, bundle: Bundle) : BaseViewMode
         }
 
     fun onLoginChannelSelected(loginChannel: LoginChannel) {
-        val mayShowConfirm = loggedIn.value == true
+        val mayShowConfirm = isAgree.value == true
         if (mayShowConfirm) {
             login(loginChannel == LoginChannel.WECHAT)
         } else {

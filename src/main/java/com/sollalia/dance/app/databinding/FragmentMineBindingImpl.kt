@@ -10,13 +10,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.view.a_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.AppLaunchManager
 import app.binding.BindingAdapters
-import com.galtalin.lib.AhzxApplication
 import com.galtalin.lib.data.bean.LoginChannel
 import com.galtalin.lib.data.bean.LoginResp
 import com.galtalin.lib.data.bean.StoreType
@@ -307,7 +305,7 @@ class FragmentMineBindingImpl private constructor (
             if ((dirtyFlags and 0x1a.toLong()) != 0.toLong()) {
 
                     // read viewModel.oUser
-                    val viewModelOUser = if (viewModel != null) viewModel.oUser else null
+                    val viewModelOUser = if (viewModel != null) viewModel.userInfo else null
                     updateLiveDataRegistration(1, viewModelOUser)
 
                     // read viewModel.oUser.getValue()
@@ -351,7 +349,7 @@ class FragmentMineBindingImpl private constructor (
 
         var expireText: String? = if ((dirtyFlags and 0x40.toLong()) != 0.toLong()) {
                   // read ("会员到期时间: " + viewModel.oUser.getValue().getExpireTime())
-                  a_2.d("会员到期时间: ", expireTimeJavaLangStringNull)
+                  "会员到期时间: " + expireTimeJavaLangStringNull
                  } else {
                   null
                  }
@@ -458,7 +456,7 @@ class FragmentMineBindingImpl private constructor (
         private var value:MineFragment? = null
         override fun onClick(arg0:View):Unit{
             val value = this.value!!
-            AhzxLoginActivity.loginHelper.launchLogin(value.loginObserverLazy.value, value.requireContext(), LoginResultCallback(value))
+            AhzxLoginActivity.launchLogin(value.loginObserverLazy.value, value.requireContext(), LoginResultCallback(value))
         }
     }
     public class OnClickListenerImpl2 : View.OnClickListener {
@@ -469,7 +467,7 @@ class FragmentMineBindingImpl private constructor (
         }
         private var value:MineFragment? = null
         override fun onClick(arg0:View):Unit{
-            WebPageFragment.Companion.start(value!!, ColorJsonAdapter.getPrivacyUrl(), "隐私政策")
+            WebPageFragment.Companion.start(value!!, ColorJsonAdapter.secretLinkUrl, "隐私政策")
         }
     }
     public class OnClickListenerImpl3 : View.OnClickListener {
@@ -482,7 +480,7 @@ class FragmentMineBindingImpl private constructor (
         override fun onClick(arg0:View):Unit{
             val value = this.value!!
             if (!AppLaunchManager.isLoggedIn(value.requireContext())) {
-                WeChatLoginActivity.loginHelper2.launchLogin(value, listOf(LoginChannel.WECHAT, LoginChannel.QQ))
+                WeChatLoginActivity.startLogin(value, listOf(LoginChannel.WECHAT, LoginChannel.QQ))
             }
         }
     }
@@ -495,7 +493,7 @@ class FragmentMineBindingImpl private constructor (
         private var value:MineFragment? = null
         override fun onClick(arg0:View):Unit{
             val value = this.value!!
-            val storeType = ((value.viewModel as AhzxMineViewModel).application as AhzxApplication).storeType
+            val storeType = AppLaunchManager.appState.storeType
             val email = when (storeType) {
                 StoreType.NBJY -> "support-one@mail.example"
                 else -> throw NoWhenBranchMatchedException()
@@ -527,7 +525,7 @@ class FragmentMineBindingImpl private constructor (
         }
         private var value:MineFragment? = null
         override fun onClick(arg0:View):Unit{
-            WebPageFragment.Companion.start(value!!, ColorJsonAdapter.getUserUrl(), "用户协议")
+            WebPageFragment.Companion.start(value!!, ColorJsonAdapter.userLinkUrl, "用户协议")
         }
     }
     public class OnClickListenerImpl7 : View.OnClickListener {
@@ -561,7 +559,7 @@ class FragmentMineBindingImpl private constructor (
         private var value:MineFragment? = null
         override fun onClick(arg0:View):Unit{
             val value = this.value!!
-            DialogHelper.createDialog(AdSourceStatusListener(value)).showSafely(value.requireActivity())
+            DialogHelper.bindDialog(AdSourceStatusListener(value)).showSafely(value.requireActivity())
         }
     }
 companion object {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import ba.ActivityInitializer
+import util.ActivityInitializer
 import com.galtalin.base.arch.BaseVMFragment
 import com.galtalin.lib.R
 import com.galtalin.lib.databinding.AhzxDialogCommonConfirmBinding
@@ -14,33 +14,30 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.AppLaunchManager
 
 open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding, AccountSettingViewModel>() {
-    private val viewModelLazy: Lazy<AccountSettingViewModel> = viewModel()
-
-    final override fun getViewModel(): AccountSettingViewModel {
-        return viewModelLazy.value
-    }
+    final override val viewModel: AccountSettingViewModel by viewModel()
 
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         this.activity?.window?.statusBarColor =
             AppLaunchManager.appState.statusBarColor ?: Color.WHITE
-        if (AppLaunchManager.appState.lightStatusBar) ActivityInitializer.setLightStatusBar(this.activity)
+        if (AppLaunchManager.appState.lightStatusBar) ActivityInitializer.initSystemBars(this.activity)
         else ActivityInitializer.setDarkStatusBar(this.activity)
-        binding.page = this
-        binding.viewModel = getViewModel()
-        binding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
         topBar?.setTitle("账号管理")
     }
 
-    private var cancelAccount: Boolean = false
+    var cancelAccount: Boolean = false
 
     /**
      * 显示确认对话框
      */
     fun showConfirmDialog(view: View) {
+        cancelAccount = view.id == R.id.LogoffLayout
         val dialog = CommonBindDialog<AhzxDialogCommonConfirmBinding>()
-        dialog.layoutID = R.layout.ahzx_dialog_common_confirm
-        dialog.onBindingCreated = { binding, shownDialog ->
+        dialog.layoutId = R.layout.ahzx_dialog_common_confirm
+        dialog.setOnBindingCreated { binding, shownDialog ->
             binding.viewModel = LogoutConfirmAction(shownDialog, this, dialog,
                 if (cancelAccount) "是否确认注销该账号，注销后该账号所有信息将丢失" else "是否确认退出当前账号？",
                 if (cancelAccount) "注销" else "退出")

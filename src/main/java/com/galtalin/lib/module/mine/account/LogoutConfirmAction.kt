@@ -2,7 +2,7 @@ package com.galtalin.lib.module.mine.account
 
 import android.app.Application
 import android.app.Dialog
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.galtalin.lib.databinding.AhzxDialogCommonConfirmBinding
 import com.galtalin.lib.dialog.CommonBindDialog
 import dialog.ConfirmAction
@@ -19,24 +19,24 @@ internal class LogoutConfirmAction(private val dialog: Dialog?, private val frag
     }
 
     override fun onConfirm() {
-        val logoutJob = fragment.getViewModel().launchOnIoWithState {
+        val logoutJob = fragment.viewModel.launchOnIoWithState<Unit> {
             UserSession.clearUser(KoinInjection.inject(Application::class.java).value)
-            UserSession.clearSession(confirmDialog.requireContext())
+            UserSession.clearSession(KoinInjection.inject(Application::class.java).value)
 
             HttpHeaders.headers["Authorization"] = null
         }
         logoutJob.onSuccess {
             ToastUtils.show(
-                confirmDialog, if (fragment.cancelAccount) "该账号已注销" else "已退出登录"
+                fragment, if (fragment.cancelAccount) "该账号已注销" else "已退出登录"
             )
             //发送账号退出通知
             EventBus.getDefault().post(LogoutEvent())
             fragment.finish()
         }
-        logoutJob.onFailure {
+        logoutJob.onError {
             Logger.logError("error message：${it.message}")
             ToastUtils.show(
-                confirmDialog, if (fragment.cancelAccount) "注销失败，请稍后再试" else "退出失败，请稍后再试"
+                fragment, if (fragment.cancelAccount) "注销失败，请稍后再试" else "退出失败，请稍后再试"
             )
         }
         dialog?.dismiss()

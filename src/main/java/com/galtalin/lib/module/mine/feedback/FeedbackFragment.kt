@@ -6,36 +6,29 @@ import app.AppLaunchManager
 import com.galtalin.base.arch.BaseVMFragment
 import com.galtalin.lib.databinding.FragmentFeedbackBinding
 import dialog.QuestionTypeDialog
-import ui.viewmodel.ViewModelStoreHolder
 import navigation.IntentStarter
-import statusbar.ActivityInitializer
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ActivityInitializer
 
 class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackViewModel>(),
     FeedbackViewModel.FeedbackListener {
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(null, { ViewModelStoreHolder(viewModelStore) }, FeedbackViewModel::class, null)
-    }
+    override val viewModel: FeedbackViewModel by viewModel()
 
     private val dialogHelperLazy = lazy { QuestionTypeDialog() }
-
-    override fun getViewModel(): FeedbackViewModel {
-        return viewModelLazy.value
-    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         activity?.window?.statusBarColor = AppLaunchManager.appState.statusBarColor ?: Color.WHITE
         if (AppLaunchManager.appState.lightStatusBar) {
-            ActivityInitializer.applyLightStatusBar(activity)
+            ActivityInitializer.initSystemBars(activity)
         } else {
-            ActivityInitializer.applyDarkStatusBar(activity)
+            ActivityInitializer.setDarkStatusBar(activity)
         }
-        binding.lifecycleOwner = this
-        binding.page = this
-        binding.viewModel = getViewModel()
-        getViewModel().listener = this
-        topBar?.l("意见反馈")
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        viewModel.listener = this
+        topBar?.setTitle("意见反馈")
     }
 
     override fun onDestroy() {
@@ -46,8 +39,8 @@ class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackViewMod
     fun showTypeDialog() {
         dialogHelperLazy.value.show(requireActivity(), object : QuestionTypeDialog.QuestionTypeListener {
             override fun onTypeSelected(type: String?, position: Int) {
-                binding.tvTypeDesc.text = type
-                getViewModel().typeIndex.value = position
+                mViewBinding.tvTypeDesc.text = type
+                viewModel.typeIndex.value = position
             }
         })
     }

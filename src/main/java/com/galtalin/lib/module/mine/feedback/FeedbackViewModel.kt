@@ -15,6 +15,7 @@ class FeedbackViewModel(val app: Application, val mainApi: MainApi) :
     val typeDescription = MutableLiveData("")
     val content = MutableLiveData("")
     val typeIndex = MutableLiveData(0)
+    val email = MutableLiveData("")
 
 
 }

@@ -15,8 +15,8 @@ import adconfig.AdPlacementIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzxMineFragment<FragmentMineBinding, MineViewModel>() {
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        super.initView(view, savedInstanceState)
+    override fun onInitView(view: View, savedInstanceState: Bundle?) {
+        super.onInitView(view, savedInstanceState)
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
@@ -37,12 +37,11 @@ class MineFragment : AhzxMineFragment<FragmentMineBinding, MineViewModel>() {
 
     var nativeAdHelper: NativeAdHelper? = null
     override fun initViews() {
-        IntentStarter(this).startFragment(VipFragment::class.java)
+        IntentStarter(this).start(VipFragment::class.java)
     }
 
-    override fun getVersionView(): TextView {
-        return TextView(requireContext())
-    }
+    override val versionView: TextView
+        get() = mViewBinding.tvInfo
 
     override val viewModel by viewModel<MineViewModel>()
 }

@@ -7,5 +7,5 @@ import com.galtalin.lib.module.mine.AhzxMineViewModel
 class MineViewModel(
     app: Application
 ) : AhzxMineViewModel(app) {
-    var vipStatus: MutableLiveData<Boolean> = MutableLiveData(false)
+    var oYouthFlag: MutableLiveData<Boolean> = MutableLiveData(false)
 }

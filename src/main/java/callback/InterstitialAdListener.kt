@@ -1,0 +1,12 @@
+package callback
+
+import android.app.Activity
+import android.content.Intent
+import com.galtalin.lib.data.bean.QqLoginInfoBean
+
+/** The QQ login plugin (`AppLaunchManager.interstitialListener`): signs in and answers with the user. */
+interface InterstitialAdListener {
+    fun login(activity: Activity, callback: (Boolean, QqLoginInfoBean?, Int?, Throwable?) -> Unit)
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+}
