@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.whenResumed
 import app.AppLaunchManager
-import install.ApkInstaller
+import installer.ApkInstaller
 import kotlinx.coroutines.delay
 import logging.Logger
 import java.io.InputStreamReader

@@ -95,6 +95,8 @@ abstract class AhzxApplication : AppProvider(), IAhzxParamsProvider {
 
     abstract fun registerSplashAdapt()
 
+    suspend fun showUpdateDialog(activity: Activity) = UpdateCheckTask(this, activity).run()
+
     @CallSuper
     override fun initSdks(adOptionLoadedCallback: suspend () -> Unit) {
         // 签名校验：比较当前签名与给定的真实签名

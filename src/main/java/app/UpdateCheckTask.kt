@@ -8,17 +8,17 @@ import app.update.UpdateDialog
  * 版本更新检查任务
  */
 class UpdateCheckTask(
-    private val app: BaseApplication,
+    private val app: AhzxApplication,
     private val activity: Activity
 ) {
     suspend fun run(): Boolean {
         val versionCode = (app as MyApplication).versionCode
-        val lastVersion = PaymentHelper.updateInfo?.lastVersion
+        val lastVersion = AppLaunchManager.updateInfo?.lastVersion
         if (lastVersion == false) {
-            if (PaymentHelper.updateInfo?.downloadUrl?.isNotEmpty() == true) {
-                val forceUpdate = PaymentHelper.updateInfo?.force == true
-                val description = PaymentHelper.updateInfo?.updateLog ?: "修复Bug，优化性能"
-                val downloadUrl = PaymentHelper.updateInfo!!.downloadUrl
+            if (AppLaunchManager.updateInfo?.downloadUrl?.isNotEmpty() == true) {
+                val forceUpdate = AppLaunchManager.updateInfo?.force == true
+                val description = AppLaunchManager.updateInfo?.updateLog ?: "修复Bug，优化性能"
+                val downloadUrl = AppLaunchManager.updateInfo!!.downloadUrl
                 val updateDialog =
                     UpdateDialog(
                         activity,

@@ -6,15 +6,14 @@ import androidx.fragment.app.FragmentActivity
 import com.galtalin.lib.R
 import com.galtalin.lib.databinding.AhzxDialogLoadingBinding
 import com.galtalin.lib.dialog.CommonBindDialog
-import v.DialogHelper
 
 class LoadingDialogHolder {
-    private var dialog: CommonBindDialog? = null
+    private var dialog: CommonBindDialog<AhzxDialogLoadingBinding>? = null
 
-    fun show(activity: FragmentActivity, message: String?, isShowText: Boolean, isCanBack: Boolean) {
+    fun show(activity: FragmentActivity, message: String?, isShowText: Boolean, isCanBack: Boolean = false) {
         if (dialog == null) {
-            dialog = DialogHelper.createDialog {
-                setLayoutId(R.layout.ahzx_dialog_loading)
+            dialog = DialogHelper.bindDialog {
+                layoutId = R.layout.ahzx_dialog_loading
                 setCancelableFlag(isCanBack)
                 setTouchOutsideCancelableFlag(isCanBack)
                 setRadius(0f)

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
 
 class UpdateDialog(
     context: Context,
@@ -55,8 +56,8 @@ class UpdateDialog(
 
     fun downloadApk(): Boolean {
         val apkFile = "${context.externalCacheDir?.path ?: context.cacheDir.path}/$versionCode.apk"
-        if (CategoryTreeConfig.exists(apkFile)) {
-            ApkInstaller.install(context, apkFile)
+        if (File(apkFile).exists()) {
+            ApkInstaller.installApk(context, apkFile)
             return false
         }
         MainScope().launch(Dispatchers.IO) {

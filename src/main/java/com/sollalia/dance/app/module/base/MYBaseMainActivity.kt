@@ -26,7 +26,7 @@ abstract class MYBaseMainActivity<VB : ViewBinding, VM : AhzxViewModel> : AhzxMa
             AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
         InterstitialAdManager.showInterstitial(InterstitialAdManager(
             mActivity, AdPlacementIds.INTERSTITIAL, actionSwitcher,
-            { if (showAdLoadingDialog) adHelper.show(mActivity as FragmentActivity) },
+            { if (showAdLoadingDialog) adHelper.showDefault(mActivity as FragmentActivity) },
             { if (showAdLoadingDialog) adHelper.dismiss() }), { action() }, { if (showAdLoadingDialog) adHelper.dismiss() })
 
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import util.ActivityInitializer
 import com.sollalia.dance.app.databinding.ActivityMainBinding
 import com.sollalia.dance.app.module.base.MYBaseMainActivity
-import home.TabHelper
+import tabs.TabHelper
 import home.MainStartupCallback
 import dialog.DialogHelper
 import ads.AuditChecker
@@ -25,22 +25,22 @@ class MainActivity :
 
     override val viewModel: MainViewModel by viewModel()
 
-    override fun initUi(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         ActivityInitializer.initWindow(this)
-        binding.lifecycleOwner = this
-        binding.page = this
-        binding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         tabHelper = TabHelper(
             this,
             supportFragmentManager,
-            binding.tabhost,
+            mViewBinding.tabhost,
             selectTextColor = Color.parseColor("#FF777777")
         )
         tabHelper?.setupTabs()
         tabHelper?.setExternalTabListener(MainTabChangeListener(this))
         if (AuditChecker.isAuditing()) {
             DialogHelper.appAudit(MainStartupCallback(this))
-                .show(this)
+                .showSafely(this)
         }
     }
 
