@@ -39,7 +39,7 @@ class MainActivity :
         tabHelper?.setupTabs()
         tabHelper?.setExternalTabListener(MainTabChangeListener(this))
         if (AuditChecker.isAuditing()) {
-            DialogHelper.appAudit(MainStartupCallback(this))
+            DialogHelper.bindDialog(MainStartupCallback(this))
                 .showSafely(this)
         }
     }
