@@ -1,0 +1,6 @@
+// Stands in for part of the GroMore SDK (obfuscated internals named by the manager adapters).
+package com.bytedance.sdk.gromore.dk.dk;
+
+/** The public eCPM info. */
+public interface yp_2 {
+}
