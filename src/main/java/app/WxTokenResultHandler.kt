@@ -39,7 +39,7 @@ class WxTokenResultHandler(
                         "OegCexx8PxAoyWBA4bo",
                         "ANDROID",
                         (app as IAhzxParamsProvider).versionCode.toString(),
-                        AppLaunchManager.getChannel(app),
+                        AccountHelper.getUmengChannel2(app),
                         userInfo.nickname ?: "",
                         userInfo.headimgurl ?: "",
                         userInfo.unionid,
@@ -63,7 +63,7 @@ class WxTokenResultHandler(
                     if (loginResp.isRegister == true) {
                         Logger.info("***storeAdvertisingUserRegisterUpload  第一次注册调用接口***")
 
-                        AppLaunchManager.uploadRegister()
+                        AccountHelper.uploadRegister()
                     }
 
                     // 通知调用方

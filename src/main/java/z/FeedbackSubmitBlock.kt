@@ -12,7 +12,7 @@ class FeedbackSubmitBlock(private val vm: FeedbackViewModel) : suspend Coroutine
     override suspend fun invoke(scope: CoroutineScope) {
         vm.mainApi.feedback(
             FeedBackReq(
-                (vm.app as IAhzxParamsProvider).versionCode, AppLaunchManager.getChannel(vm.app), "OegCexx8PxAoyWBA4bo",
+                (vm.app as IAhzxParamsProvider).versionCode, AppLaunchManager.getUmengChannel2(vm.app), "OegCexx8PxAoyWBA4bo",
                 "ANDROID", DeviceIdProvider.getDeviceId(vm.app), vm.email.value, vm.content.value, vm.typeIndex.value.toString()
             )
         )

@@ -1,7 +1,7 @@
 package app.wechat.login
 
 import com.galtalin.lib.utils.SimpleHttpUtil
-import com.galtalin.lib.data.bean.WxTokenBean
+import com.galtalin.wechatloginpay.bean.WxTokenBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

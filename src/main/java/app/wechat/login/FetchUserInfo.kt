@@ -1,8 +1,8 @@
 package app.wechat.login
 
 import com.galtalin.lib.utils.SimpleHttpUtil
-import com.galtalin.lib.data.bean.WxTokenBean
-import com.galtalin.lib.data.bean.WxUserInfoBean
+import com.galtalin.wechatloginpay.bean.WxTokenBean
+import com.galtalin.wechatloginpay.bean.WxUserInfoBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger

@@ -1,6 +1,6 @@
 package app.wechat.login
 
-import com.galtalin.lib.data.bean.WxTokenBean
+import com.galtalin.wechatloginpay.bean.WxTokenBean
 
 internal suspend fun reportTokenError(
             errResp: WxTokenBean

@@ -2,8 +2,8 @@ package app.wechat.login
 
 import android.content.Context
 import callback.SplashAdListener
-import com.galtalin.lib.data.bean.WxTokenBean
-import com.galtalin.lib.data.bean.WxUserInfoBean
+import com.galtalin.wechatloginpay.bean.WxTokenBean
+import com.galtalin.wechatloginpay.bean.WxUserInfoBean
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 

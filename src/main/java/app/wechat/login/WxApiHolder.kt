@@ -1,7 +1,7 @@
 package app.wechat.login
 
-import com.galtalin.lib.data.bean.WxTokenBean
-import com.galtalin.lib.data.bean.WxUserInfoBean
+import com.galtalin.wechatloginpay.bean.WxTokenBean
+import com.galtalin.wechatloginpay.bean.WxUserInfoBean
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
