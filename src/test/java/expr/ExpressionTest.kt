@@ -37,7 +37,7 @@ class ExpressionTest {
         assertEquals(3.5f, DivideOperator().of(num("7"), num("2.0")).eval())
         assertEquals(1, ModOperator().of(num("7"), num("3")).eval())
         assertEquals(27, MinusOperator().of(v("user.age"), num("3")).eval())
-        assertEquals(10.0f, MultiplyOperator().of(v("items[0].price"), num("4")).eval())
+        assertEquals(10.0, MultiplyOperator().of(v("items[0].price"), num("4")).eval())
         assertNull(MultiplyOperator().of(v("user.missing"), num("4")).eval())
         assertEquals("user.age-3", MinusOperator().of(v("user.age"), num("3")).toExpressionString())
     }

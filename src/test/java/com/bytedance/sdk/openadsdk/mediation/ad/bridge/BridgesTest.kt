@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.ad.bridge
 
 import android.util.SparseArray
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.bykv.vk.openvk.api.proto.Bridge
 import com.bykv.vk.openvk.api.proto.ValueSet
 import com.bytedance.sdk.openadsdk.mediation.ad.IMediationAdSlot
@@ -42,11 +42,11 @@ class BridgesTest {
 
     @Test
     fun listenerBridgesPassTheValuesOnAndIgnoreUnknownIds() {
-        val view = View(ApplicationProvider.getApplicationContext())
-        DislikeCallbackBridge(recorder<IMediationDislikeCallback>()).apply {
+        val view = View(RuntimeEnvironment.getApplication())
+        DislikeCallbackBridge(recorder<IMediationDislikeCallback>()).run {
             call(268013, values(0 to 2, 1 to "boring")); call(268014); call(268015); call(1)
         }
-        ExpressRenderListenerBridge(recorder<MediationExpressRenderListener>()).apply {
+        ExpressRenderListenerBridge(recorder<MediationExpressRenderListener>()).run {
             call(142101, values(0 to view, 1 to 320f, 2 to 50f, 3 to true))
             call(142102, values(0 to view, 1 to "no fill", 2 to 3)); call(142103); call(142104)
         }
@@ -61,18 +61,18 @@ class BridgesTest {
     @Test
     fun getterBridgesReturnWhatTheWrappedObjectAnswers() {
         val slot = recorder<IMediationAdSlot>(mapOf("isMuted" to true, "getVolume" to 0.5f, "getRewardName" to "coins", "getRewardAmount" to 7))
-        MediationAdSlotBridge(slot).apply {
+        MediationAdSlotBridge(slot).run {
             assertSame(slot, call(8260030))
             assertEquals(true, call(266003)); assertEquals(0.5f, call(266004)); assertEquals("coins", call(266103)); assertEquals(7, call(266104))
             assertNull(call(42))
         }
-        MediationViewBinderBridge(recorder<IMediationViewBinder>(mapOf("getTitleId" to 11, "getExtras" to mapOf("k" to "v")))).apply {
+        MediationViewBinderBridge(recorder<IMediationViewBinder>(mapOf("getTitleId" to 11, "getExtras" to mapOf("k" to "v")))).run {
             assertEquals(11, call(271022)); assertEquals(mapOf("k" to "v"), call(271034))
         }
-        SplashRequestInfoBridge(recorder<IMediationSplashRequestInfo>(mapOf("getAdnName" to "pangle", "getAppkey" to "key"))).apply {
+        SplashRequestInfoBridge(recorder<IMediationSplashRequestInfo>(mapOf("getAdnName" to "pangle", "getAppkey" to "key"))).run {
             assertEquals("pangle", call(267001)); assertEquals("key", call(267004))
         }
-        val banner = View(ApplicationProvider.getApplicationContext())
+        val banner = View(RuntimeEnvironment.getApplication())
         assertSame(banner, NativeToBannerListenerBridge(recorder<IMediationNativeToBannerListener>(mapOf("getMediationBannerViewFromNativeAd" to banner))).call(266013, values(0 to "ad")))
     }
 
