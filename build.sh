@@ -29,7 +29,7 @@ for aar in "$AARS"/*.aar; do
   fi
 done
 # R classes of this app's own library packages, named in the code
-pkgs+=(com.galtalin.lib com.galtalin.base com.galtalin.topon com.galtalin.permission)
+pkgs+=(com.galtalin.lib com.galtalin.base com.galtalin.topon com.google.android.exoplayer2.ui)
 rm -rf build/gen && mkdir -p build/gen
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
   -I "$FRAMEWORK" -J build/gen -F build/resources.ap_ --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
