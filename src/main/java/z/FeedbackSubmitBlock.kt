@@ -8,7 +8,7 @@ import device.DeviceIdProvider
 import kotlinx.coroutines.CoroutineScope
 
 /** Sends the feedback (type, content, contact) to the server. */
-class FeedbackSubmitBlock(private val vm: FeedbackViewModel) : suspend CoroutineScope.() -> Unit {
+class FeedbackSubmitBlock(private val vm: FeedbackViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.mainApi.feedback(
             FeedBackReq(

@@ -5,7 +5,6 @@ import androidx.databinding.ViewDataBinding
 import com.galtalin.lib.data.bean.LoginResp
 import com.google.gson.Gson
 
-import kotlin.jvm.functions.Function4
 
 import logging.Logger
 

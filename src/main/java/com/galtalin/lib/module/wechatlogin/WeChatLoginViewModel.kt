@@ -58,7 +58,7 @@ open class WeChatLoginViewModel(app: Application, bundle: Bundle) : BaseViewMode
             showLoadingState()
             val callback = WeChatLoginResultCallback(this)
             val application =
-                KoinInjection.inject<Application?>(Application::class.java).value as AhzxApplication
+                KoinInjection.inject<Application>(Application::class.java).value as AhzxApplication
             AppLaunchManager.splashAdListener?.login(
                 WxTokenResultHandler(callback, application)
             ) ?: let {
