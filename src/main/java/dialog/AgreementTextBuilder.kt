@@ -14,13 +14,13 @@ class AgreementTextBuilder(private val activity: FragmentActivity, private val o
     fun show() {
         val view = activity.layoutInflater.inflate(R.layout.dialog_privacy_policy_layout, null)
         val dialog = AlertDialog.Builder(activity).setView(view).setCancelable(false).create()
-        view.findViewById<android.view.View>(R.id.tv_agree).setOnClickListener {
+        view.findViewById<android.view.View>(R.id.tv_agree)!!.setOnClickListener {
             activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE).edit()
                 .putBoolean("sp_is_agreement", true).apply()
             dialog.dismiss()
             onAgree()
         }
-        view.findViewById<android.view.View>(R.id.tv_disagree).setOnClickListener {
+        view.findViewById<android.view.View>(R.id.tv_disagree)!!.setOnClickListener {
             dialog.dismiss()
             activity.finish()
         }
