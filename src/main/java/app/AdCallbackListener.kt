@@ -6,7 +6,7 @@ import com.galtalin.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import logging.Logger
-import v.DialogHelper
+import dialog.DialogHelper
 
 class AdCallbackListener(
   private val context: AhzxApplication
@@ -18,11 +18,11 @@ class AdCallbackListener(
 
   override fun adError(adType: TopOnGlobalCallBack.AdType, adError: AdError?) {
     Logger.debug("adError, adType: $adType, adError: $adError")
-    val umengChannel = AppLaunchManager.getUmengChannel(context)
+    val umengChannel = AppLaunchManager.getUmengChannel2(context)
     if ("test" == umengChannel) {
-      val lifecycleOwner = context.lifecycleCallbacks.currentActivity
+      val lifecycleOwner = context.lifecycleCallbacks.activity
       if (lifecycleOwner is FragmentActivity) {
-        DialogHelper.bindDialog(AdErrorEvent(adType, adError))
+        DialogHelper.bindDialog(AdLoadFailDialogInit(adType, adError))
           .showSafely(lifecycleOwner)
       }
     }

@@ -15,7 +15,7 @@ class AdIncomeUploadCoroutine(
             Logger.debug("storeAdvertisingUploadAdType: $adType")
             AppLaunchManager.uploadAdEcpm(
                 ecpm = adInfo.ecpm.toString(),
-                placementId = adInfo.placementId,
+                adId = adInfo.placementId,
                 adType = adType
             )
         } catch (e: Throwable) {

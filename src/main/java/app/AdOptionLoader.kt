@@ -7,7 +7,7 @@ import ads.AuditChecker
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import n.DeviceIdProvider
-import s.AdPlacementIds
+import placement.AdPlacementIds
 
 class AdOptionLoader(
   private val app: AhzxApplication,

@@ -21,7 +21,7 @@ class PageWebViewClient(val fragment: WebPageFragment, val webView: WebView) : W
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         if(!fragment.skippedPromotion) {
-            val skipUrl = if (AuditChecker.tradInfo?.isShowAd == true) AuditChecker.tradInfo?.extraConfig?.firstOrNull { it.adType == TopOnGlobalCallBack.AdType.SWITCH }?.adOpList?.firstOrNull { it.operation == "skip_promotion_info" }?.content else null
+            val skipUrl = if (AuditChecker.adOptionInfo?.isShowAd == true) AuditChecker.adOptionInfo?.extraConfig?.firstOrNull { it.adType == TopOnGlobalCallBack.AdType.SWITCH }?.adOpList?.firstOrNull { it.operation == "skip_promotion_info" }?.content else null
             if(url.equals(skipUrl, ignoreCase = false)) {
                 fragment.skippedPromotion = true
                 Logger.info("webFragment skip_promotion")

@@ -28,8 +28,7 @@ class AdBindRunnable(val payload: Any, val target: Any, val extra: Any, val kind
                 val adapter = target as AdFlowAdapter
                 val adView = extra as ATNativeAdView
                 val helper = viewHolder.itemView.tag as? NativeAdHelper ?: return
-                NativeAdHelper.loadAd(
-                    helper,
+                helper.loadNativeAd(
                     adapter.placementId,
                     adView,
                     viewHolder.itemView.width,

@@ -19,7 +19,7 @@ class NativeAdLoadTask(
     override fun run() {
         NativeAdHelper(
             fragment.requireActivity(), fragment.viewLifecycleOwner
-        ).loadAd(
+        ).loadNativeAd(
             placementId, adView, adView.width, adView.height
         )
     }

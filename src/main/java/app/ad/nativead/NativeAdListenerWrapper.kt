@@ -14,7 +14,7 @@ import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.ATNativePrepareExInfo
 import com.anythink.nativead.api.NativeAd
 import kotlin.jvm.internal.Ref
-import adcallback.GlobalCallbackHolder
+import topon.GlobalCallbackHolder
 import logging.Logger
 
 /**
@@ -33,7 +33,7 @@ class NativeAdListenerWrapper(
         Logger.log("onNativeAdLoadFail, p0: ${p0?.fullErrorInfo}")
         listener?.onNativeAdLoadFail(p0)
 
-        GlobalCallbackHolder.callback?.onAdLoadFailed(TopOnGlobalCallBack.AdType.NATIVE, p0)
+        GlobalCallbackHolder.topOnGlobalCallBack?.adError(TopOnGlobalCallBack.AdType.NATIVE, p0)
     }
 
     override fun onNativeAdLoaded() {
@@ -42,7 +42,7 @@ class NativeAdListenerWrapper(
 
         val nativeAd = adRef.element?.nativeAd
         // 回调广告已加载
-        GlobalCallbackHolder.callback?.onAdLoaded(TopOnGlobalCallBack.AdType.NATIVE, nativeAd?.adInfo)
+        GlobalCallbackHolder.topOnGlobalCallBack?.adLoad(TopOnGlobalCallBack.AdType.NATIVE, nativeAd?.adInfo)
 
         nativeAd?.apply {
 
@@ -82,22 +82,22 @@ class NativeAdListenerWrapper(
     
     class NativeEventCallback(private val ad: NativeAd) : ATNativeEventListener {
         override fun onAdImpressed(p0: ATNativeAdView?, p1: ATAdInfo?) {
-            GlobalCallbackHolder.callback?.onAdImpressed(TopOnGlobalCallBack.AdType.NATIVE, p1)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adShow(TopOnGlobalCallBack.AdType.NATIVE, p1)
         }
 
         override fun onAdClicked(p0: ATNativeAdView?, p1: ATAdInfo?) {
-            GlobalCallbackHolder.callback?.onAdClicked(TopOnGlobalCallBack.AdType.NATIVE, p1)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adClick(TopOnGlobalCallBack.AdType.NATIVE, p1)
         }
 
         override fun onAdVideoStart(p0: ATNativeAdView?) {
-            GlobalCallbackHolder.callback?.onAdVideoStart(TopOnGlobalCallBack.AdType.NATIVE, ad.adInfo)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adVideoStart(TopOnGlobalCallBack.AdType.NATIVE, ad.adInfo)
         }
 
         override fun onAdVideoProgress(p0: ATNativeAdView?, p1: Int) {
         }
 
         override fun onAdVideoEnd(p0: ATNativeAdView?) {
-            GlobalCallbackHolder.callback?.onAdVideoEnd(TopOnGlobalCallBack.AdType.NATIVE, ad.adInfo, true)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adVideoEnd(TopOnGlobalCallBack.AdType.NATIVE, ad.adInfo, true)
         }
     }
 }

@@ -30,7 +30,7 @@ internal class PageAdClickListener(
             ).show(activity)
         } else {
             val callback = EmptyCallback.instance
-            if (AuditChecker.isAdEnabled(TopOnGlobalCallBack.AdType.INTERSTITIAL, "inter_ad_vvideo_detail")) {
+            if (AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "inter_ad_vvideo_detail")) {
                 activity.showInterstitialAd(activity, "inter_ad_vvideo_detail", callback)
             }
         }

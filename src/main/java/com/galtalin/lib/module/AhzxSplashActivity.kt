@@ -79,7 +79,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
         }
     }
 
-    private val skipInfo = lazy {
+    private val skipInfoLazy = lazy {
         ATSplashSkipInfo(skipButton.value, SplashSkipListener(this))
     }
     var isHotLaunch = false
@@ -87,7 +87,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
 
     companion object
 
-    final override fun getAdType() = if (!isHotLaunch) {
+    final override val adType get() = if (!isHotLaunch) {
         if (!useSecondAd) TopOnGlobalCallBack.AdType.SPLASH_1 else TopOnGlobalCallBack.AdType.SPLASH_2
     } else {
         //比较ecpm
@@ -105,21 +105,21 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
 
     }
 
-    final override fun getPlacementId() = if (!isHotLaunch) {
+    final override val placementId get() = if (!isHotLaunch) {
         Logger.log("isNotHotLaunch splash")
-        if (!useSecondAd) AdPlacementIds.SPLASH_1 else AdPlacementIds.SPLASH_2
+        if (!useSecondAd) AdPlacementIds.splash1Id else AdPlacementIds.splash2Id
     } else {
         Logger.log("isHotLaunch splash")
         val ecpmSplash1 = UserSession.getFloatValue(this, "sp_ecpm_splash_1")
         val ecpmSplash2 = UserSession.getFloatValue(this, "sp_ecpm_splash_2")
         if (ecpmSplash1 > 0 && ecpmSplash2 > 0) {
             if (ecpmSplash1 > ecpmSplash2) {
-                AdPlacementIds.SPLASH_1
+                AdPlacementIds.splash1Id
             } else {
-                AdPlacementIds.SPLASH_2
+                AdPlacementIds.splash2Id
             }
         } else {
-            AdPlacementIds.SPLASH_2
+            AdPlacementIds.splash2Id
         }
     }
 
@@ -131,7 +131,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
             getPreLoadConfigs()?.forEach {
                 if (it.adSwitcherArr.any { s ->
                         AuditChecker.canShowAd(
-                            getAdType(),
+                            it.adType,
                             s
                         )
                     }) {
@@ -185,7 +185,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
         super.loadSplashAd()
     }
 
-    final override fun getTimeoutMillis(): Int {
+    final override val timeoutMillis: Int get() {
         return 10000
     }
 
@@ -194,7 +194,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    final override fun getSkipInfo(): ATSplashSkipInfo? {
-        return skipInfo.value
+    final override val skipInfo: ATSplashSkipInfo? get() {
+        return skipInfoLazy.value
     }
 }

@@ -16,7 +16,7 @@ import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 
 import kotlinx.coroutines.launch
 
-import globalcallback.GlobalCallbackHolder
+import topon.GlobalCallbackHolder
 
 import logging.Logger
 
@@ -41,38 +41,38 @@ class InterstitialAdHelper constructor(
     }
 
 
-    private val placementIds: LinkedHashSet<String> = linkedSetOf()
-    private var isPaused = false
+    val placementIds: LinkedHashSet<String> = linkedSetOf()
+    var isPaused = false
     private var isLoading = false
 
     private inner class AdEventListener : ATInterstitialAutoEventListener() {
         override fun onInterstitialAdClicked(p0: ATAdInfo?) {
-            GlobalCallbackHolder.callback?.onAdClick(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adClick(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
         }
 
         override fun onInterstitialAdClose(p0: ATAdInfo?) {
             listener?.onInterstitialAdClose(p0)
-            GlobalCallbackHolder.callback?.onAdClose(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adClose(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
         }
 
         override fun onInterstitialAdShow(p0: ATAdInfo?) {
             listener?.onInterstitialAdShow(p0)
-            GlobalCallbackHolder.callback?.onAdShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
         }
 
         override fun onInterstitialAdVideoEnd(p0: ATAdInfo?) {
-            GlobalCallbackHolder.callback?.onAdVideoEnd(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0, true)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adVideoEnd(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0, true)
         }
 
         override fun onInterstitialAdVideoError(p0: AdError?) {
-            GlobalCallbackHolder.callback?.onAdError(
+            GlobalCallbackHolder.topOnGlobalCallBack?.adError(
                 TopOnGlobalCallBack.AdType.INTERSTITIAL,
                 p0
             )
         }
 
         override fun onInterstitialAdVideoStart(p0: ATAdInfo?) {
-            GlobalCallbackHolder.callback?.onAdVideoStart(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adVideoStart(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
         }
     }
 
@@ -96,7 +96,7 @@ class InterstitialAdHelper constructor(
                     override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
                         Logger.debug("onInterstitialAutoLoadFail, p0: ${p0}, p1: ${p1?.getFullErrorInfo()}")
                         autoLoadListener?.onInterstitialAutoLoadFail(p0, p1)
-                        GlobalCallbackHolder.callback?.onAdError(
+                        GlobalCallbackHolder.topOnGlobalCallBack?.adError(
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
                             p1
                         )
@@ -114,7 +114,7 @@ class InterstitialAdHelper constructor(
                         isLoading = false
 
                         autoLoadListener?.onInterstitialAutoLoaded(p0)
-                        GlobalCallbackHolder.callback?.onAdLoaded(
+                        GlobalCallbackHolder.topOnGlobalCallBack?.adLoad(
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
                             ATInterstitialAutoAd.checkAdStatus(p0)?.getATTopAdInfo()
                         )

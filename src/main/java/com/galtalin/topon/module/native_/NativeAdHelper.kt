@@ -66,4 +66,8 @@ class NativeAdHelper(
         )
         atNative.element.makeAdRequest()
     }
+
+    fun preLoadAd(placementId: String) {
+        ATNative(mActivity, placementId, null).makeAdRequest()
+    }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import callback.GlobalCallbackHolder
+import topon.GlobalCallbackHolder
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
@@ -57,7 +57,7 @@ class RewardAdHelper(
                     override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
                         Logger.log("onRewardVideoAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
                         autoLoadListener?.onRewardVideoAutoLoadFail(p0, p1)
-                        GlobalCallbackHolder.callback?.onAdLoadFailed(TopOnGlobalCallBack.AdType.REWARD, p1)
+                        GlobalCallbackHolder.topOnGlobalCallBack?.adError(TopOnGlobalCallBack.AdType.REWARD, p1)
                     }
 
                     override fun onRewardVideoAutoLoaded(p0: String?) {
@@ -71,7 +71,7 @@ class RewardAdHelper(
                         }
                         needsLoad = false
                         autoLoadListener?.onRewardVideoAutoLoaded(p0)
-                        GlobalCallbackHolder.callback?.onAdLoaded(
+                        GlobalCallbackHolder.topOnGlobalCallBack?.adLoad(
                             TopOnGlobalCallBack.AdType.REWARD,
                             ATRewardVideoAutoAd.checkAdStatus(p0)?.getATTopAdInfo()
                         )
@@ -98,28 +98,28 @@ class RewardAdHelper(
     inner class RewardAdEventListener : ATRewardVideoAutoEventListener() {
         override fun onReward(adInfo: ATAdInfo?) {
             rewardListener?.onReward(adInfo)
-            GlobalCallbackHolder.callback?.onReward(adInfo)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adReward(adInfo)
         }
 
         override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
             rewardListener?.onRewardedVideoAdClosed(adInfo)
-            GlobalCallbackHolder.callback?.onClosed(TopOnGlobalCallBack.AdType.REWARD, adInfo)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adClose(TopOnGlobalCallBack.AdType.REWARD, adInfo)
         }
 
         override fun onRewardedVideoAdPlayClicked(adInfo: ATAdInfo?) {
-            GlobalCallbackHolder.callback?.onPlayClicked(TopOnGlobalCallBack.AdType.REWARD, adInfo)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adClick(TopOnGlobalCallBack.AdType.REWARD, adInfo)
         }
 
         override fun onRewardedVideoAdPlayEnd(adInfo: ATAdInfo?) {
-            GlobalCallbackHolder.callback?.onPlayEnd(TopOnGlobalCallBack.AdType.REWARD, adInfo, true)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adVideoEnd(TopOnGlobalCallBack.AdType.REWARD, adInfo, true)
         }
 
         override fun onRewardedVideoAdPlayFailed(error: AdError?, adInfo: ATAdInfo?) {
-            GlobalCallbackHolder.callback?.onPlayEnd(TopOnGlobalCallBack.AdType.REWARD, adInfo, false)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adVideoEnd(TopOnGlobalCallBack.AdType.REWARD, adInfo, false)
         }
 
         override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo?) {
-            GlobalCallbackHolder.callback?.onPlayStart(TopOnGlobalCallBack.AdType.REWARD, adInfo)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adVideoStart(TopOnGlobalCallBack.AdType.REWARD, adInfo)
         }
     }
 }

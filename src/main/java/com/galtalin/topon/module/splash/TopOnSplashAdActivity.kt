@@ -4,7 +4,6 @@ import android.graphics.Point
 import android.os.Bundle
 import android.view.ViewGroup
 import android.view.WindowManager
-import ads.BaseApplication
 import ads.splash.SplashAdLoader
 import androidx.fragment.app.FragmentActivity
 import com.galtalin.topon.R
@@ -12,6 +11,7 @@ import com.galtalin.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.splashad.api.ATSplashAdExtraInfo
+import com.anythink.splashad.api.ATSplashAdListener
 import com.anythink.splashad.api.ATSplashSkipInfo
 
 /**
@@ -93,7 +93,7 @@ abstract class TopOnSplashAdActivity : FragmentActivity() {
             placementId,
             adType,
             timeoutMillis,
-            object : BaseApplication {
+            object : ATSplashAdListener {
                 override fun onAdLoadTimeout() {
                     adLoadTimedOut = true
                     onSplashFinished()

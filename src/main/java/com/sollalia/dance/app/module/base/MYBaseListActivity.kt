@@ -1,6 +1,6 @@
 package com.sollalia.dance.app.module.base
 
-import adconfig.AdPlacementIds
+import placement.AdPlacementIds
 import ui.adhelpers.InterstitialAdManager
 import ui.adhelpers.RewardAdManager
 import ui.adunlock.DismissUnlockLoadingAction
@@ -56,23 +56,22 @@ abstract class MYBaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T
         action: () -> Unit
     ) {
         val showAdLoading = AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
-        InterstitialAdManager.showInterstitial(
             InterstitialAdManager(
                 mActivity,
                 placementId = AdPlacementIds.interstitialId,
-                resourceKey = actionSwitcher,
-                showLoading = {
+                adConfigKey = actionSwitcher,
+                beforeShowAction = {
                     if (showAdLoading) {
                         getHelper(this@MYBaseListActivity).showDefault(mActivity as FragmentActivity)
                     }
                 },
-                dismissLoading = {
+                failAction = {
                     if (showAdLoading) {
                         getHelper(this@MYBaseListActivity).dismiss()
                     }
                 }
-            ),
-            haveShow = { action() }
+            ).showInterstitial(
+            successAction = { action() }
         ) {
             if (showAdLoading) {
                 getHelper(this@MYBaseListActivity).dismiss()
@@ -84,7 +83,7 @@ abstract class MYBaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T
         RewardAdManager(
             mActivity, placementId = AdPlacementIds.rewardId,
             onUnlockAction = ShowUnlockLoadingAction(this, mActivity),
-            onDismissUnlockWindowAction = DismissUnlockLoadingAction(this)
+            onDismissAction = DismissUnlockLoadingAction(this)
         ).showReward(RewardWatchCallback(this, action), RewardClosedAction(this))
     }
 

@@ -13,7 +13,7 @@ import com.galtalin.base.arch.list.BaseListFragment
 import com.galtalin.base.arch.list.BaseListViewModel
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.galtalin.topon.module.common.PageState
-import config.AdPlacementIds
+import placement.AdPlacementIds
 import dialog.LoadingDialogHolder
 import ui.adhelpers.InterstitialAdManager
 
@@ -34,10 +34,10 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
 
         val showAdLoadingDialog =
             AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
-        InterstitialAdManager.showInterstitial(InterstitialAdManager(
-            mActivity, AdPlacementIds.INTERSTITIAL, actionSwitcher,
+        InterstitialAdManager(
+            mActivity, AdPlacementIds.interstitialId, actionSwitcher,
             { if (showAdLoadingDialog) adHelper.show(mActivity as FragmentActivity, null, true) },
-            { if (showAdLoadingDialog) adHelper.dismiss() }), { action() }, { if (showAdLoadingDialog) adHelper.dismiss() })
+            { if (showAdLoadingDialog) adHelper.dismiss() }).showInterstitial({ action() }, { if (showAdLoadingDialog) adHelper.dismiss() })
 
     }
 

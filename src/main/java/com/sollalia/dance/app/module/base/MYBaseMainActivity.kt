@@ -8,7 +8,7 @@ import com.galtalin.lib.module.base.AhzxViewModel
 import com.galtalin.lib.module.main.AhzxMainActivity
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.galtalin.topon.module.common.PageState
-import config.AdPlacementIds
+import placement.AdPlacementIds
 import dialog.LoadingDialogHolder
 import ui.adhelpers.InterstitialAdManager
 
@@ -24,10 +24,10 @@ abstract class MYBaseMainActivity<VB : ViewBinding, VM : AhzxViewModel> : AhzxMa
 
         val showAdLoadingDialog =
             AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
-        InterstitialAdManager.showInterstitial(InterstitialAdManager(
-            mActivity, AdPlacementIds.INTERSTITIAL, actionSwitcher,
+        InterstitialAdManager(
+            mActivity, AdPlacementIds.interstitialId, actionSwitcher,
             { if (showAdLoadingDialog) adHelper.showDefault(mActivity as FragmentActivity) },
-            { if (showAdLoadingDialog) adHelper.dismiss() }), { action() }, { if (showAdLoadingDialog) adHelper.dismiss() })
+            { if (showAdLoadingDialog) adHelper.dismiss() }).showInterstitial({ action() }, { if (showAdLoadingDialog) adHelper.dismiss() })
 
     }
 

@@ -15,7 +15,7 @@ import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.data.bean.VideoResourceModel
 import com.sollalia.dance.app.module.base.AdFlowAdapter
 import com.sollalia.dance.app.module.base.MYBaseListViewModel
-import adconfig.AdPlacementIds
+import placement.AdPlacementIds
 import kotlin.random.Random
 
 class HomeViewModel(private val app: Application, val mainApi: ApiService) : MYBaseListViewModel(app) {
@@ -56,7 +56,7 @@ class HomeViewModel(private val app: Application, val mainApi: ApiService) : MYB
      * 信息流Adapter
      */
     val flowAdapter = AdFlowAdapter<VideoModel, BaseViewHolder<ViewDataBinding>>(
-        flowAdPlacementId = AdPlacementIds.videoListFlowId,
+        flowAdPlacementId = AdPlacementIds.nativeId,
         rawAdapter = videoListAdapter,
         canShowAd = NativeAdCheck
     )

@@ -11,7 +11,7 @@ import com.galtalin.topon.module.native_.NativeAdHelper
 import com.sollalia.dance.app.databinding.FragmentMineBinding
 import com.sollalia.dance.app.module.mine.vip.VipFragment
 import navigation.IntentStarter
-import adconfig.AdPlacementIds
+import placement.AdPlacementIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzxMineFragment<FragmentMineBinding, MineViewModel>() {
@@ -27,7 +27,7 @@ class MineFragment : AhzxMineFragment<FragmentMineBinding, MineViewModel>() {
             }
             nativeAdHelper?.apply {
                 loadNativeAd(
-                    AdPlacementIds.NATIVE_AD_MINE,
+                    AdPlacementIds.nativeId,
                     mViewBinding.nativeAdView,
                     DimenUtils.getScreenWidth(requireContext())
                 )

@@ -17,12 +17,12 @@ import placement.AdPlacementIds
 class SplashActivity : AhzxSplashActivity() {
     private val adConfigs = listOf(
         AhzxSplashActivity.PreLoadAdConfig(
-            AdPlacementIds.interstitialPlacement,
+            AdPlacementIds.interstitialId,
             AdType.INTERSTITIAL,
             arrayOf("inter_ad_tab_1", "inter_ad_tab_2", "inter_ad_tab_3")
         ),
         AhzxSplashActivity.PreLoadAdConfig(
-            AdPlacementIds.rewardPlacement,
+            AdPlacementIds.rewardId,
             AdType.REWARD,
             arrayOf("reward_ad_unlock_resoure")
         ),
@@ -63,7 +63,7 @@ class SplashActivity : AhzxSplashActivity() {
             val riskControl =
                 AuditChecker.canShowAd(AdType.SPLASH_2, "second_splash_ad");
             if (riskControl && !this.useSecondAd) {
-                ATSplashAd(this.application, AdPlacementIds.splashPlacement, null, 10000, "")
+                ATSplashAd(this.application, AdPlacementIds.splash2Id, null, 10000, "")
                     .let {
                         it.loadAd()
                     }
@@ -73,7 +73,7 @@ class SplashActivity : AhzxSplashActivity() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_splash
     }
 }

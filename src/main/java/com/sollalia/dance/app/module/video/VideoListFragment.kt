@@ -74,8 +74,8 @@ class VideoListFragment : MYBaseListFragment(), VideoListViewModel.VideoListCall
                    (holder.binding as? ItemHomeAdListviewBinding)?.let { itemBinding ->
                        itemBinding.adNativeView?.let { adNativeView ->
                            getViewModel().loadState = 1
-                           nativeAdHelper.value.loadAd(
-                               AdPlacementIds.nativePlacement,
+                           nativeAdHelper.value.loadNativeAd(
+                               AdPlacementIds.nativeId,
                                adNativeView,
                                requireContext().resources.displayMetrics.widthPixels,
                                DimenUtils.dpToPx(248),
@@ -105,7 +105,7 @@ class VideoListFragment : MYBaseListFragment(), VideoListViewModel.VideoListCall
     }
 
     override fun onPreload() {
-        nativeAdHelper.value.preLoadAd(AdPlacementIds.nativePlacement)
+        nativeAdHelper.value.preLoadAd(AdPlacementIds.nativeId)
     }
 
     override fun onItemClick(view: View, item: VideoModel, pos: Int) {

@@ -4,7 +4,7 @@ import ui.adunlock.DismissAdLoadingAction
 import ui.adunlock.DismissAdLoadingFlagAction
 import ui.adunlock.InvokeActionLambda
 import ui.adunlock.ShowAdLoadingAction
-import adswitch.AdSwitch
+import ads.AuditChecker
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -88,13 +88,12 @@ class SearchVideoFragment : MYBaseFragment() {
         // interstitial ad for this page, optionally with a loading dialog
         val mActivity = requireActivity()
         val action = {}
-        val showAdLoading = AdSwitch.isEnabled(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
-        InterstitialAdManager.showInterstitial(
+        val showAdLoading = AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
             InterstitialAdManager(
                 mActivity, AdPlacementIds.interstitialId, "inter_ad_search_video",
                 ShowAdLoadingAction(showAdLoading, this, mActivity),
                 DismissAdLoadingAction(showAdLoading, this)
-            ),
+            ).showInterstitial(
             InvokeActionLambda(action),
             DismissAdLoadingFlagAction(showAdLoading, this)
         )

@@ -16,7 +16,7 @@ import com.sollalia.dance.app.module.base.MYBaseListViewModel
 import com.sollalia.dance.app.module.home.HomeVideoListAdapter
 import kotlin.random.Random
 import logging.Logger
-import adflow.AdPlacementIds
+import placement.AdPlacementIds
 
 class VideoTypeListViewModel(
     app: Application,
@@ -41,7 +41,7 @@ class VideoTypeListViewModel(
 
     @JvmField
     val adFlowAdapter: AdFlowAdapter<VideoModel, BaseViewHolder<ViewDataBinding>> =
-        AdFlowAdapter(AdPlacementIds.flowPlacement, adapter) {
+        AdFlowAdapter(AdPlacementIds.nativeId, adapter) {
             !LoginMapper.isAdFree() &&
                     AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.NATIVE, "native_ad_type_video_list")
         }

@@ -1,0 +1,29 @@
+// Stands in for TopOn's ATNative: a request loads one blank express ad at once on the main looper.
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.Map;
+
+public class ATNative {
+    private final String placementId;
+    private final ATNativeNetworkListener listener;
+    private NativeAd nativeAd;
+
+    public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
+        this.placementId = placementId;
+        this.listener = listener;
+    }
+
+    public void setLocalExtra(Map<String, Object> localExtra) {}
+
+    public void makeAdRequest() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            nativeAd = new NativeAd(placementId);
+            if (listener != null) listener.onNativeAdLoaded();
+        });
+    }
+
+    public NativeAd getNativeAd() { return nativeAd; }
+}

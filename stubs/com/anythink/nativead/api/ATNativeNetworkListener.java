@@ -1,0 +1,9 @@
+// Stands in for TopOn's ATNativeNetworkListener: load results of a native ad request.
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.AdError;
+
+public interface ATNativeNetworkListener {
+    void onNativeAdLoaded();
+    void onNativeAdLoadFail(AdError adError);
+}

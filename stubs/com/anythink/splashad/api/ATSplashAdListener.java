@@ -1,0 +1,14 @@
+// Stands in for TopOn's ATSplashAdListener: the callbacks of a splash ad.
+package com.anythink.splashad.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATSplashAdListener {
+    void onAdLoaded(boolean isTimeout);
+    void onAdLoadTimeout();
+    void onNoAdError(AdError adError);
+    void onAdShow(ATAdInfo adInfo);
+    void onAdClick(ATAdInfo adInfo);
+    void onAdDismiss(ATAdInfo adInfo, ATSplashAdExtraInfo splashAdExtraInfo);
+}

@@ -1,0 +1,4 @@
+// Stands in for Pangle's Stub_Standard_Landscape_Activity: the app only names the class.
+package com.bytedance.sdk.openadsdk.stub.activity;
+
+public class Stub_Standard_Landscape_Activity extends android.app.Activity {}

@@ -1,0 +1,12 @@
+// Stands in for Umeng's UMConfigure: analytics set-up, a no-op here.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void preInit(Context context, String appKey, String channel) {}
+    public static void setLogEnabled(boolean enabled) {}
+    public static void init(Context context, int deviceType, String pushSecret) {}
+}
