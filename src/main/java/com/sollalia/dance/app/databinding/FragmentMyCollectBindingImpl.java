@@ -27,7 +27,7 @@ public class FragmentMyCollectBindingImpl extends FragmentMyCollectBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(2131362161, 2);
-    sViewsWithIds.put(R.id.refreshLayout_view, 3);
+    sViewsWithIds.put(R.id.refreshLayoutView, 3);
     sViewsWithIds.put(R.id.recyclerView, 4);
   }
   // views

@@ -24,9 +24,9 @@ public class FragmentVideoListviewBindingImpl extends FragmentVideoListviewBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.app_page_state_container, 1);
-        sViewsWithIds.put(R.id.refresh_layout_view, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.appPageStateContainer, 1);
+        sViewsWithIds.put(R.id.refreshLayoutView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     // views
     @NonNull

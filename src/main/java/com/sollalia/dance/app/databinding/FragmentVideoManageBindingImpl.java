@@ -24,7 +24,7 @@ public class FragmentVideoManageBindingImpl extends FragmentVideoManageBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.tab_layout, 1);
         sViewsWithIds.put(R.id.vp_content, 2);
     }
     // views

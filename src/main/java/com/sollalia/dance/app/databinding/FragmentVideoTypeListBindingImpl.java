@@ -30,7 +30,7 @@ public class FragmentVideoTypeListBindingImpl extends FragmentVideoTypeListBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.refresh_layout_view, 3);
+        sViewsWithIds.put(R.id.refreshLayoutView, 3);
     }
     // views
     @NonNull

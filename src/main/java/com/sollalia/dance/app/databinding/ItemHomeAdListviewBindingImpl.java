@@ -16,7 +16,7 @@ public class ItemHomeAdListviewBindingImpl extends ItemHomeAdListviewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ad_native_view, 1);
+        sViewsWithIds.put(R.id.adNativeView, 1);
     }
     // views
     @NonNull

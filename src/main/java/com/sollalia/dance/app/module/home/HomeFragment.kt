@@ -71,7 +71,7 @@ class HomeFragment : MYBaseListFragment() ,HomeViewModel.ViewCallback{
             }, 220) {
 
                 override fun getItemLayoutId(viewType: Int): Int {
-                    return R.layout.item_home_category
+                    return R.layout.item_home_video_type
                 }
 
             }.apply {

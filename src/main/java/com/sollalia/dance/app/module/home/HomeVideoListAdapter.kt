@@ -17,7 +17,7 @@ class HomeVideoListAdapter: CommonAdapter<VideoModel>(
     216
 ) {
     override fun getItemLayoutId(viewType: Int): Int {
-        return R.layout.item_home_video
+        return R.layout.item_home_video_listview
     }
 
     class VideoClickListener : ItemClickCallback<VideoModel> {

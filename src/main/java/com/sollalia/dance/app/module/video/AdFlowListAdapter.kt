@@ -26,7 +26,7 @@ class AdFlowListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             3456 -> {
-                val view = LayoutInflater.from(parent.context).inflate(R.layout.fg_home_ad, null, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_home_ad_listview, null, false)
 
                 return object: RecyclerView.ViewHolder(view){
                     init {

@@ -7,6 +7,6 @@ import com.sollalia.dance.app.data.bean.VideoModel
 class VideoListAdapter protected constructor() : CommonAdapter<VideoModel>(null, 0, 0, null, 0) {
 
     override fun getItemLayoutId(viewType: Int): Int {
-        return R.layout.item_video_listview
+        return R.layout.item_video_video_gridview
     }
 }

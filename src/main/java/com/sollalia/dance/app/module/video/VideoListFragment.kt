@@ -61,8 +61,8 @@ class VideoListFragment : MYBaseListFragment(), VideoListViewModel.VideoListCall
 
         override fun getItemLayoutId(viewType: Int): Int {
             return when (viewType) {
-                1 -> R.layout.fg_home_ad
-                else -> R.layout.item_video_listview
+                1 -> R.layout.item_home_ad_listview
+                else -> R.layout.item_video_video_gridview
             }
         }
 

@@ -110,7 +110,7 @@ class SearchVideoFragment : MYBaseFragment() {
         override fun getView(position: Int, view: String?): View {
             val itemView = View.inflate(
                 fragment.requireContext(),
-                R.layout.item_tag, null
+                R.layout.item_flow_layout, null
             )
             val tag = itemView.findViewById<TextView>(R.id.tag_dialog_tag)
 

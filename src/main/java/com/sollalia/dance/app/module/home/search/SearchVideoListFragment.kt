@@ -33,7 +33,7 @@ class SearchVideoListFragment : MYBaseListFragment() {
         ListHelper.getSimpleItemCallback(), 20, 0, this@SearchVideoListFragment, 220
     ) {
         override fun getItemLayoutId(viewType: Int): Int {
-            return R.layout.item_video_fullscreen
+            return R.layout.item_video_recommend
         }
     }
 
@@ -44,7 +44,7 @@ class SearchVideoListFragment : MYBaseListFragment() {
     override val config: PageStateController.Builder
         get() {
             var builder = super.config
-            builder.setEmptyLayout(R.layout.layout_empty_ad)
+            builder.setEmptyLayout(R.layout.layout_search_empty)
             return builder
         }
 

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MyCollectFragment : MYBaseListFragment<FragmentMyCollectBinding, MyCollectViewModel, VideoModel>() {
 
     override fun buildPageConfig(): PageStateController.Builder {
-        return super.buildPageConfig().apply { emptyLayout = R.layout.layout_my_collect_video_empty }
+        return super.buildPageConfig().apply { emptyLayout = R.layout.layout_data_empty }
     }
 
     override val viewModel by viewModel<MyCollectViewModel>()

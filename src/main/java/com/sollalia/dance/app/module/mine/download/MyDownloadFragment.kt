@@ -15,7 +15,7 @@ class MyDownloadFragment : MYBaseListFragment() {
 
     override fun getLayoutConfig(): PageStateController.Builder {
         return super.getLayoutConfig().apply {
-            emptyLayout = R.layout.my_download_empty
+            emptyLayout = R.layout.layout_data_empty
         }
     }
 

@@ -34,7 +34,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
 
             recyclerView.layoutManager = GridLayoutManager(activity, 2)
             recyclerView.adapter = object : CommonAdapter<EquityBean>(ListHelper.getSimpleItemCallback(), 20) {
-                override fun getItemLayoutId(viewType: Int): Int = R.layout.rv_equity_item
+                override fun getItemLayoutId(viewType: Int): Int = R.layout.item_vip_equity
             }
 
             (recyclerView.adapter as CommonAdapter<EquityBean>).submitList(this@VipFragment.viewModel.equityList)
@@ -54,7 +54,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun getAgreementUrl(): String = "https://api.service.example/links/17/member/64.html"
 
-    override fun getItemLayoutRes(): Int = R.layout.vip_good_item
+    override fun getItemLayoutRes(): Int = R.layout.item_vip
 
     override fun getAgreementTextView(): TextView = mViewBinding.tvPrivacy
 

@@ -18,10 +18,10 @@ class VipViewModel(
     override fun getFooterText(): String = "YOUR_WECHAT_APP_ID"
 
     val equityList = listOf(
-        EquityBean(R.drawable.vip_privilege_1, "永久去除所有广告"),
-        EquityBean(R.drawable.vip_privilege_2, "会员畅享专属视频"),
-        EquityBean(R.drawable.vip_privilege_3, "下载视频无限制"),
-        EquityBean(R.drawable.vip_privilege_4, "会员尊贵标识"),
+        EquityBean(R.drawable.ic_vip_equity_01, "永久去除所有广告"),
+        EquityBean(R.drawable.ic_vip_equity_02, "会员畅享专属视频"),
+        EquityBean(R.drawable.ic_vip_equity_03, "下载视频无限制"),
+        EquityBean(R.drawable.ic_vip_equity_04, "会员尊贵标识"),
     )
 
     val userLiveData = MutableLiveData<LoginResp>(AppLaunchManager.readLoginResp(app))

@@ -68,7 +68,7 @@ class VideoDetailActivity : MYBaseListActivity() {
             0,
             null,
             this,
-            R.layout.item_hvideo,
+            R.layout.item_home_video_listview,
             diffCallback,
             adapterLazy.value
         )
@@ -256,7 +256,7 @@ class VideoDetailActivity : MYBaseListActivity() {
     fun checkVipAndDownload() {
         if (!AppLaunchManager.isVipMember(this) && !AuditChecker.isAuditing()) {
             bindDialog {
-                layoutId = R.layout.dialog_unlock
+                layoutId = R.layout.dialog_ad_video_unlock
                 widthRatio = 0.8f
                 touchCancelable = false
                 cancelable = false
@@ -312,7 +312,7 @@ class VideoDetailActivity : MYBaseListActivity() {
             return
         }
         bindDialog {
-            layoutId = R.layout.dialog_openvip
+            layoutId = R.layout.dialog_open_vip
             widthRatio = 0.8f
             dimAmount = 0.7f
             cancelable = false

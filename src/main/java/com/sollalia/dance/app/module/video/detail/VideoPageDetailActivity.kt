@@ -112,14 +112,14 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
         listener = this@VideoPageDetailActivity
     ) {
         override fun getItemLayoutId(viewType: Int): Int {
-            return R.layout.item_video_detail
+            return R.layout.item_page_play_video
         }
 
         override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
             super.onBindViewHolder(holder, position)
             if (position >= mViewModel.bundleDanceList!!.size) return
 
-            holder.itemView.findViewById<QMUIRoundRelativeLayout?>(R.id.rl_tracks)?.let { rlTrack ->
+            holder.itemView.findViewById<QMUIRoundRelativeLayout?>(R.id.layout_try_see)?.let { rlTrack ->
                 if (!AppLaunchManager.isVipMember(this@VideoPageDetailActivity)) {
                     if (AuditChecker.isAuditing()) {
                         rlTrack.visibility = View.GONE
@@ -132,11 +132,11 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
             }
 
 
-            val ivPlayStatus = holder.itemView.findViewById<ImageView>(R.id.iv_play_status)
+            val ivPlayStatus = holder.itemView.findViewById<ImageView>(R.id.iv_video_pause)
             val rlControlCenter =
-                holder.itemView.findViewById<LinearLayout>(R.id.rl_control_center)
+                holder.itemView.findViewById<LinearLayout>(R.id.layout_vip_hint)
             val exoPlayer =
-                holder.itemView.findViewById<VideoPlayerTrackView?>(R.id.player)
+                holder.itemView.findViewById<VideoPlayerTrackView?>(R.id.video_player)
 
             exoPlayer?.apply {
                 val model = mViewModel.bundleDanceList!![position]
@@ -166,7 +166,7 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
                     )
                 )
             }
-            holder.itemView.findViewById<TextView?>(R.id.tv_rl_tracks_btn)?.setOnClickListener(
+            holder.itemView.findViewById<TextView?>(R.id.tv_open_vip_01)?.setOnClickListener(
                 PlayerTrackClickListener(
                     activity = this@VideoPageDetailActivity,
                     player = exoPlayer,
@@ -175,7 +175,7 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
                     position = position
                 )
             )
-            holder.itemView.findViewById<TextView?>(R.id.tv_rl_control_center_btn)?.setOnClickListener(
+            holder.itemView.findViewById<TextView?>(R.id.tv_open_vip_02)?.setOnClickListener(
                 VideoActionClickListener(
                     activity = this@VideoPageDetailActivity,
                     player = exoPlayer,
@@ -216,8 +216,8 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
         val video = t as VideoModel
         Logger.log("点击position:$position")
         val viewHolder = (binding as ActivityVideoPageDetailBinding).recyclerView.findViewHolderForPosition(position)
-        val itemImg: ImageView? = viewHolder?.itemView?.findViewById(R.id.img_top)
-        val player: VideoPlayerTrackView? = viewHolder?.itemView?.findViewById(R.id.player)
+        val itemImg: ImageView? = viewHolder?.itemView?.findViewById(R.id.iv_video_thumb)
+        val player: VideoPlayerTrackView? = viewHolder?.itemView?.findViewById(R.id.video_player)
 
 
         if (MediaPlayerManager.player.isPlaying()) {
@@ -279,7 +279,7 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
 
         if (!AppLaunchManager.isVipMember(this) && !AuditChecker.isAuditing()) {
             DialogHelper.bindDialog {
-                setLayoutId(R.layout.dialog_load_shear)
+                setLayoutId(R.layout.dialog_ad_video_unlock)
                 setWidthPercent(0.8f)
                 setTouchOutsideCancelableFlag(false)
                 setCancelableFlag(false)

@@ -35,7 +35,7 @@ class SimpleVipFragment :
     }
 
     override fun getAccentColor(): Int {
-        return requireContext().getColor(R.color.colorAccentVip)
+        return requireContext().getColor(R.color.colorAccent)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
