@@ -48,16 +48,16 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_wechat_login, LAYOUT_ACTIVITYWECHATLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.ahzx_dialog_common_confirm, LAYOUT_AHZXDIALOGCOMMONCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.ahzx_dialog_loading, LAYOUT_AHZXDIALOGLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.ahzx_dialog_response_exception, LAYOUT_AHZXDIALOGRESPONSEEXCEPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_clock_user, LAYOUT_DIALOGCLOCKUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_favorable_comment, LAYOUT_DIALOGFAVORABLECOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_select_question_type, LAYOUT_DIALOGSELECTQUESTIONTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_account_setting, LAYOUT_FRAGMENTACCOUNTSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_web_page, LAYOUT_FRAGMENTWEBPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wechat_login, LAYOUT_ACTIVITYWECHATLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzx_dialog_common_confirm, LAYOUT_AHZXDIALOGCOMMONCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzx_dialog_loading, LAYOUT_AHZXDIALOGLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzx_dialog_response_exception, LAYOUT_AHZXDIALOGRESPONSEEXCEPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_clock_user, LAYOUT_DIALOGCLOCKUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_favorable_comment, LAYOUT_DIALOGFAVORABLECOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_question_type, LAYOUT_DIALOGSELECTQUESTIONTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_setting, LAYOUT_FRAGMENTACCOUNTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_page, LAYOUT_FRAGMENTWEBPAGE);
   }
 
   @Override
@@ -190,16 +190,16 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
-      sKeys.put("layout/activity_wechat_login_0", R$layout.activity_wechat_login);
-      sKeys.put("layout/ahzx_dialog_common_confirm_0", R$layout.ahzx_dialog_common_confirm);
-      sKeys.put("layout/ahzx_dialog_loading_0", R$layout.ahzx_dialog_loading);
-      sKeys.put("layout/ahzx_dialog_response_exception_0", R$layout.ahzx_dialog_response_exception);
-      sKeys.put("layout/dialog_clock_user_0", R$layout.dialog_clock_user);
-      sKeys.put("layout/dialog_favorable_comment_0", R$layout.dialog_favorable_comment);
-      sKeys.put("layout/dialog_select_question_type_0", R$layout.dialog_select_question_type);
-      sKeys.put("layout/fragment_account_setting_0", R$layout.fragment_account_setting);
-      sKeys.put("layout/fragment_feedback_0", R$layout.fragment_feedback);
-      sKeys.put("layout/fragment_web_page_0", R$layout.fragment_web_page);
+      sKeys.put("layout/activity_wechat_login_0", R.layout.activity_wechat_login);
+      sKeys.put("layout/ahzx_dialog_common_confirm_0", R.layout.ahzx_dialog_common_confirm);
+      sKeys.put("layout/ahzx_dialog_loading_0", R.layout.ahzx_dialog_loading);
+      sKeys.put("layout/ahzx_dialog_response_exception_0", R.layout.ahzx_dialog_response_exception);
+      sKeys.put("layout/dialog_clock_user_0", R.layout.dialog_clock_user);
+      sKeys.put("layout/dialog_favorable_comment_0", R.layout.dialog_favorable_comment);
+      sKeys.put("layout/dialog_select_question_type_0", R.layout.dialog_select_question_type);
+      sKeys.put("layout/fragment_account_setting_0", R.layout.fragment_account_setting);
+      sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
+      sKeys.put("layout/fragment_web_page_0", R.layout.fragment_web_page);
     }
   }
 }

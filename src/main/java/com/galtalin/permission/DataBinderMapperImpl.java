@@ -1,0 +1,7 @@
+package com.galtalin.permission;
+
+import androidx.databinding.DataBinderMapper;
+
+// this module has no data-bound layouts
+public class DataBinderMapperImpl extends DataBinderMapper {
+}
