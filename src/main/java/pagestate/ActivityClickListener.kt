@@ -29,6 +29,6 @@ class ActivityClickListener(val kind: Int, val activity: BaseVMActivity<*, *>) :
     }
 
     private fun onClickImpl(t: BaseVMActivity<*, *>) {
-        t.mViewModel.reload()
+        t.viewModel.reload()
     }
 }

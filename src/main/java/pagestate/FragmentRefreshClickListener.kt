@@ -5,6 +5,6 @@ import com.galtalin.base.arch.BaseVMFragment
 
 class FragmentRefreshClickListener(val fragment: BaseVMFragment<*, *>) : View.OnClickListener {
     override fun onClick(v: View) {
-        fragment.mViewModel.reload()
+        fragment.viewModel.reload()
     }
 }

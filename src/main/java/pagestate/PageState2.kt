@@ -9,6 +9,8 @@ data class PageState2(val pageStateType: PageStateType,var msg: String?=null,var
         return this
     }
 
+    fun getMsgOrThrowableMsg(): String? = msg ?: throwable?.message
+
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any = super.clone()
 

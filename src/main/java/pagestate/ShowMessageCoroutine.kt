@@ -2,6 +2,6 @@ package pagestate
 
 import com.galtalin.base.arch.BaseViewModel
 
-fun BaseViewModel.showMessageCoroutine(msg: String) {
+fun BaseViewModel.showMessageCoroutine(msg: String?) {
     postLoading(msg)
 }

@@ -14,17 +14,17 @@ import logging.Logger
 import com.galtalin.base.R
 import com.galtalin.base.arch.BaseActivity
 import com.galtalin.base.arch.PageStateType
-import pagestate.PageState
+import pagestate.PageState2
 
 class PageStateController(val builder: Builder) {
 
     val viewCache = SparseArray<View>(3)
 
-    fun showPageState(pageState: PageState) {
+    fun showPageState(pageState: PageState2) {
         val component = builder.component
         var host: View? = null
         val context: Any? = when (component) {
-            is BaseActivity -> {
+            is BaseActivity<*> -> {
                 host = component.findViewById(R.id.appPageStateContainer)
                 if (host == null) {
                     host = component.findViewById(R.id.appContent)
@@ -66,11 +66,11 @@ class PageStateController(val builder: Builder) {
         }
         val h = final.first as ViewGroup
         val ctx = final.second as Context
-        if (pageState.getPageStateType() == PageStateType.NORMAL) {
+        if (pageState.pageStateType == PageStateType.NORMAL) {
             h.removeView(h.findViewById(R.id.state_view))
         } else {
             h.removeView(h.findViewById(R.id.state_view))
-            val layout = when (pageState.getPageStateType()) {
+            val layout = when (pageState.pageStateType) {
                 PageStateType.LOADING -> {
                     builder.loadingLayout
                 }
@@ -98,7 +98,7 @@ class PageStateController(val builder: Builder) {
                     it.text = msg
                 }
             }
-            if (pageState.getPageStateType() == PageStateType.ERROR) {
+            if (pageState.pageStateType == PageStateType.ERROR) {
                 childView.findViewById<View>(R.id.state_view_bt_retry)
                     ?.setOnClickListener(builder.onRetryClickListener)
             }

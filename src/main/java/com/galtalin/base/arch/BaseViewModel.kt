@@ -6,17 +6,17 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.galtalin.base.coroutine.CoroutineJob
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import pagestate.AppProvider
-import pagestate.BlockLaunchCoroutine
-import pagestate.BlockRunCoroutine
 import pagestate.PageState2
-import pagestate.ShowMessageCoroutine
+import pagestate.blockLaunchCoroutine
+import pagestate.blockRunCoroutine
+import pagestate.showMessageCoroutine
 import kotlin.coroutines.CoroutineContext
 
 open class BaseViewModel constructor(application: Application) : AndroidViewModel(application), CoroutineScope {
@@ -34,12 +34,14 @@ open class BaseViewModel constructor(application: Application) : AndroidViewMode
 
     open fun onInitialized() {}
 
-    protected fun getPageState(): MutableLiveData<PageState2> = pageStateData.value
+    fun reload() = onInitialized()
+
+    val pageState: MutableLiveData<PageState2> get() = pageStateData.value
 
     fun <T> launchOnIo(scope: CoroutineScope = this,
                        context: CoroutineContext = Dispatchers.IO,
-                       block: suspend CoroutineScope.() -> Unit): CoroutineJob<T> {
-        return CoroutineJob.launch(scope, context, null, BlockLaunchCoroutine(block)).apply {
+                       block: suspend CoroutineScope.() -> T): CoroutineJob<T> {
+        return CoroutineJob.launch(scope, context, null) { blockLaunchCoroutine(block) }.apply {
             onCoroutineStarted(this)
         }
     }
@@ -48,31 +50,31 @@ open class BaseViewModel constructor(application: Application) : AndroidViewMode
 
     fun <T> launchOnIoWithState(scope: CoroutineScope = this,
                                 context: CoroutineContext = Dispatchers.IO,
-                                pageState: MutableLiveData<PageState2> = getPageState(),
-                                block: suspend CoroutineScope.() -> Unit): CoroutineJob<T> {
-        return CoroutineJob.launch(scope, context, pageState, BlockRunCoroutine(block)).apply {
+                                pageState: MutableLiveData<PageState2> = this.pageState,
+                                block: suspend CoroutineScope.() -> T): CoroutineJob<T> {
+        return CoroutineJob.launch(scope, context, pageState) { blockRunCoroutine(block) }.apply {
             onCoroutineStarted(this)
         }
     }
 
-    protected fun postError(throwable: Throwable?) {
-        getPageState().value = PageState2(PageStateType.ERROR).also { it.throwable = throwable }
+    fun postError(throwable: Throwable?) {
+        pageState.value = PageState2(PageStateType.ERROR).also { it.throwable = throwable }
     }
 
-    private fun postLoading(msg: String?) {
-        getPageState().value = PageState2(PageStateType.LOADING).also { it.msg = msg }
+    internal fun postLoading(msg: String?) {
+        pageState.value = PageState2(PageStateType.LOADING).also { it.msg = msg }
     }
 
     fun showLoadingState(msg: String? = null) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            postLoading(null)
+            postLoading(msg)
         } else {
-            MainScope().launch(block = ShowMessageCoroutine(null, this))
+            MainScope().launch { showMessageCoroutine(msg) }
         }
     }
 
     private fun postNormal() {
-        getPageState().value = PageState2(PageStateType.NORMAL)
+        pageState.value = PageState2(PageStateType.NORMAL)
     }
 
     @CallSuper
@@ -86,7 +88,7 @@ open class BaseViewModel constructor(application: Application) : AndroidViewMode
         val eventBus = EventBus.getDefault()
         // only register once per instance
         val registered = synchronized(eventBus) {
-            eventBus.subscriberMap.containsKey(this)
+            eventBus.isRegistered(this)
         }
         if (!registered) {
             EventBus.getDefault().register(this)

@@ -1,9 +1,6 @@
 package com.galtalin.base.coroutine
 
 import com.galtalin.base.arch.PageStateType
-import com.galtalin.base.net.exception.ErrorKind
-import com.galtalin.base.net.exception.RetrofitException
-import errorcode.ServerErrorCodes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -68,12 +65,6 @@ internal suspend fun CoroutineScope.executeInternalCoroutine(
                 Logger.log("executeInternal HttpException: ${ex.message}")
             }
         }
-        // 服务端错误：解析返回的错误码（非数字时抛出异常）
-        if (!handled && e is RetrofitException && e.errorKind == ErrorKind.SERVER) {
-            val code = e.commonResponse?.code?.toInt()
-            if (code in ServerErrorCodes.codes) {
-            }
-        }
         if (handled)
             job.pageState?.value = PageState2(PageStateType.NORMAL)
         else {
@@ -87,7 +78,7 @@ internal suspend fun CoroutineScope.executeInternalCoroutine(
                     }
                 }
             }
-            job.pageState?.value = PageState2(PageStateType.ERROR, e)
+            job.pageState?.value = PageState2(PageStateType.ERROR, throwable = e)
         }
     } finally {
         //请求完成函数

@@ -11,7 +11,7 @@ import com.galtalin.base.coroutine.CoroutineJob
 import com.google.gson.Gson
 
 import event.response.ResponseExceptionEvent
-import event.UserLoginEvent
+import event.LoginSuccessEvent
 
 import logging.Logger
 
@@ -31,7 +31,7 @@ abstract class AhzxListViewModel<T>(app: Application) : BaseListViewModel<T>(app
 
 
     final override fun <T> onCoroutineStarted(coroutine: CoroutineJob<T>) {
-        coroutine.onError(
+        coroutine.onHttpError(
             {
                 Logger.log("AhFybListViewModel=>commonCoroutineCallback")
                 Logger.log(Gson().toJson(it))
@@ -43,20 +43,20 @@ abstract class AhzxListViewModel<T>(app: Application) : BaseListViewModel<T>(app
                     //请求登录接口
                     needLogin.value = true
                     showNormal()
-                    return@onError true
+                    return@onHttpError true
                 } else {
-                    val umengChannel = AppLaunchManager.getUmengChannel2(application)
+                    val umengChannel = AppLaunchManager.getChannel(application)
                     if (umengChannel == "test") {
                         EventBus.getDefault().post(ResponseExceptionEvent("${it.response()?.raw()}"))
                     }
-                    return@onError false
+                    return@onHttpError false
                 }
             }
         )
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun userLoginEvent(userLoginEvent: UserLoginEvent) {
+    fun userLoginEvent(userLoginEvent: LoginSuccessEvent) {
         if (needLogin.value == true) {
             needLogin.value = false
         }

@@ -21,7 +21,7 @@ open class AhzxViewModel(app: Application) : BaseViewModel(app) {
     private val application = app
 
     final override fun <T> onCoroutineStarted(coroutine: CoroutineJob<T>) {
-        coroutine.onError(
+        coroutine.onHttpError(
             {
                 Logger.log("AhFybViewModel=>commonCoroutineCallback")
                 Logger.log(Gson().toJson(it))
@@ -30,17 +30,17 @@ open class AhzxViewModel(app: Application) : BaseViewModel(app) {
                     //清除登录缓存
                     AppLaunchManager.clearLoginCache(application)
                     //启动登录页面
-                    WeChatLoginActivity.start(application)
+                    WeChatLoginActivity.startLogin(application)
                     //显示正常页面
                     showNormal()
                     //拦截异常，不再分发
-                    return@onError true
+                    return@onHttpError true
                 } else {
-                    val umengChannel = AppLaunchManager.getUmengChannel2(application)
+                    val umengChannel = AppLaunchManager.getChannel(application)
                     if (umengChannel == "test") {
                         EventBus.getDefault().post(ResponseExceptionEvent("${it.response()?.raw()}"))
                     }
-                    return@onError false
+                    return@onHttpError false
                 }
             }
         )

@@ -1,0 +1,3 @@
+package com.galtalin.base.arch
+
+enum class PageStateType { LOADING, ERROR, EMPTY, NORMAL }
