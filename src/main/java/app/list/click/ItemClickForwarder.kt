@@ -4,10 +4,10 @@ import android.view.View
 import com.galtalin.base.arch.list.adapter.BaseAdapter
 import com.galtalin.base.arch.list.adapter.BaseViewHolder
 
-internal class ItemClickForwarder(
-    private val adapter: BaseAdapter,
-    private val item: Any?,
-    private val holder: BaseViewHolder
+internal class ItemClickForwarder<T>(
+    private val adapter: BaseAdapter<T, *>,
+    private val item: T,
+    private val holder: BaseViewHolder<*>
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -7,10 +7,10 @@ import com.galtalin.base.arch.list.adapter.BaseViewHolder
 /**
  * 绑定item点击事件
  */
-internal class ItemClickListener(
-    private val adapter: BaseAdapter,
-    private val item: Any?,
-    private val holder: BaseViewHolder
+internal class ItemClickListener<T>(
+    private val adapter: BaseAdapter<T, *>,
+    private val item: T,
+    private val holder: BaseViewHolder<*>
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -4,10 +4,10 @@ import android.view.View
 import com.galtalin.base.arch.list.adapter.BaseAdapter
 import com.galtalin.base.arch.list.adapter.BaseViewHolder
 
-internal class ItemLongClickForwarder(
-    private val adapter: BaseAdapter,
-    private val item: Any?,
-    private val holder: BaseViewHolder
+internal class ItemLongClickForwarder<T>(
+    private val adapter: BaseAdapter<T, *>,
+    private val item: T,
+    private val holder: BaseViewHolder<*>
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View): Boolean {

@@ -7,10 +7,10 @@ import com.galtalin.base.arch.list.adapter.BaseViewHolder
 /**
  * 绑定item长按事件
  */
-internal class ItemLongClickListener(
-    private val adapter: BaseAdapter,
-    private val item: Any?,
-    private val holder: BaseViewHolder
+internal class ItemLongClickListener<T>(
+    private val adapter: BaseAdapter<T, *>,
+    private val item: T,
+    private val holder: BaseViewHolder<*>
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View): Boolean {

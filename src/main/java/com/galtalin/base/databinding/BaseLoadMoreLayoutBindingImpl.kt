@@ -103,18 +103,18 @@ open class BaseLoadMoreLayoutBindingImpl : BaseLoadMoreLayoutBinding {
         if (dirtyFlags and 0x3L != 0L) {
             val java_lang_StringTvLoadMoreAndroidStringListLoadingToStringTvLoadMoreAndroidStringListErrorToStringTvLoadMoreAndroidStringListLoadFinishToStringTvLoadMoreAndroidStringListNoMore: String
             pbLoadMore.visibility =
-                if (androidxDatabindingViewDataBindingSafeUnboxLoadMoreState!! === LoadMoreState.LOADING) View.VISIBLE else View.GONE
+                if (androidxDatabindingViewDataBindingSafeUnboxLoadMoreState!! === LoadMoreState.STATE_LOADING) View.VISIBLE else View.GONE
             java_lang_StringTvLoadMoreAndroidStringListLoadingToStringTvLoadMoreAndroidStringListErrorToStringTvLoadMoreAndroidStringListLoadFinishToStringTvLoadMoreAndroidStringListNoMore = when (androidxDatabindingViewDataBindingSafeUnboxLoadMoreState) {
-                LoadMoreState.LOADING -> {
+                LoadMoreState.STATE_LOADING -> {
                     tvLoadMore.resources.getString(R.string.list_loading)
                 }
-                LoadMoreState.FINISH -> {
+                LoadMoreState.STATE_FINISHED -> {
                     tvLoadMore.resources.getString(R.string.list_load_finish)
                 }
-                LoadMoreState.ERROR -> {
+                LoadMoreState.STATE_ERROR -> {
                     tvLoadMore.resources.getString(R.string.list_load_error)
                 }
-                LoadMoreState.NO_MORE -> {
+                LoadMoreState.STATE_END -> {
                     tvLoadMore.resources.getString(R.string.list_no_more)
                 }
                 else -> {

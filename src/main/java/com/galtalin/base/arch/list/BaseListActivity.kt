@@ -25,7 +25,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     ItemClickCallback<T>,
     ItemLongClickCallback<T> {
 
-    val adapter = lazy { ListActivityAdapter(this) }
+    val adapter = lazy { createAdapter() }
 
     lateinit var mRecyclerView: RecyclerView
 
@@ -33,24 +33,22 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     var scrollCallback: ListScrollListener? = null
 
-    private val diffCallback = object : ItemCallbackWithData<T>() {
-        override fun onListChanged(previousList: List<T>, currentList: List<T>) {
-            super.onListChanged(previousList, currentList)
-
-            viewModel.onListChanged(previousList, currentList)
+    val diffCallback = object : ItemCallbackWithData<T>() {
+        override fun onCurrentListChanged(previousList: List<T>, currentList: List<T>) {
+            super.onCurrentListChanged(previousList, currentList)
         }
 
         @SuppressLint("DiffUtilEquals")
-        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             if (oldItem is KeyedItem && newItem is KeyedItem) {
-                return oldItem.getKey() == newItem.getKey()
+                return oldItem.key == newItem.key
             }
             return false
         }
 
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             if (oldItem is KeyedItem && newItem is KeyedItem) {
-                return oldItem.getKey() == newItem.getKey()
+                return oldItem.key == newItem.key
             }
             return oldItem == newItem
         }
@@ -58,13 +56,13 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     override fun onInit(savedInstanceState: Bundle?) {
 
-        mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView)
+        mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView)!!
 
         refreshLayout = mViewBinding.root.findViewById(R.id.refreshLayoutView)
 
         mRecyclerView.layoutManager = createLayoutManager()
 
-        mRecyclerView.setAdapter(createAdapter())
+        mRecyclerView.setAdapter(adapter.value)
 
         mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -124,6 +122,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
             }
         })
 
+        refreshLayout?.isEnabled = isRefreshEnabled()
         refreshLayout?.setOnRefreshListener {
 
             viewModel.refresh2()
@@ -131,11 +130,6 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         }
 
         viewModel.itemsLiveData.observe(this, ActivityListObserver(this))
-    }
-
-
-    final override fun onInitView(view: View) {
-
     }
 
 
@@ -160,7 +154,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                     }
 
                     LoadType.MORE -> {
-                        createAdapter().setLoadMoreState(LoadMoreState.STATE_LOADING)
+                        adapter.value.setLoadMoreState(LoadMoreState.STATE_LOADING)
 
                     }
 
@@ -184,7 +178,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
                     }
                     LoadType.MORE -> {
-                        createAdapter().setLoadMoreState(LoadMoreState.STATE_ERROR)
+                        adapter.value.setLoadMoreState(LoadMoreState.STATE_ERROR)
                     }
 
                     else -> {
@@ -213,7 +207,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
 
                     LoadType.MORE -> {
-                        createAdapter().setLoadMoreState(LoadMoreState.STATE_END)
+                        adapter.value.setLoadMoreState(LoadMoreState.STATE_END)
                     }
 
                     else -> {
@@ -231,7 +225,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                     LoadType.REFRESH -> {
                         super.onPageStateChanged(pageState)
                         refreshLayout?.isRefreshing = false
-                        createAdapter().setLoadMoreState(LoadMoreState.STATE_NONE)
+                        adapter.value.setLoadMoreState(LoadMoreState.STATE_NONE)
                     }
 
                     LoadType.PRE -> {
@@ -242,7 +236,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
                     LoadType.MORE -> {
                         super.onPageStateChanged(pageState)
-                        createAdapter().setLoadMoreState(LoadMoreState.STATE_FINISHED)
+                        adapter.value.setLoadMoreState(LoadMoreState.STATE_FINISHED)
                     }
 
                     else -> {
@@ -259,12 +253,12 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     fun notifyHeaderChanged(pageState: PageState2) {
         when (pageState.pageStateType) {
             PageStateType.ERROR, PageStateType.EMPTY -> {
-                createAdapter().notifyItemChanged(0)
+                adapter.value.notifyItemChanged(0)
             }
 
             PageStateType.NORMAL -> {
 
-                createAdapter().notifyItemChanged(0)
+                adapter.value.notifyItemChanged(0)
 
             }
 

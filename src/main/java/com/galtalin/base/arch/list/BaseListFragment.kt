@@ -22,7 +22,7 @@ import com.galtalin.base.arch.PageStateType
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreState
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
-import pagestate.PageState
+import pagestate.PageState2
 
 /** 列表基类, ViewModel继承自[BaseListViewModel]
  * 需要设置一个适配器, 子类需要实现[adapter]完成
@@ -31,7 +31,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
     : BaseVMFragment<VB, VM>(), ItemClickCallback<T>, ItemLongClickCallback<T> {
 
     lateinit var mRecyclerView: RecyclerView
-    protected var refreshLayout: SwipeRefreshLayout? = null
+    var refreshLayout: SwipeRefreshLayout? = null
 
     protected var scrollListener: ListScrollListener? = null
 
@@ -51,7 +51,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView)
+        mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView)!!
         refreshLayout = mViewBinding.root.findViewById(R.id.refreshLayoutView)
         val layoutManager = createLayoutManager()
         if (layoutManager is GridLayoutManager) {
@@ -73,7 +73,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
                 super.onScrollStateChanged(recyclerView, newState)
                 val type = getLoadMoreType()
                 // 用户点击停止才判断
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && viewModel.isMode) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && viewModel.canLoad()) {
                     val layoutManager = recyclerView.layoutManager
                     // 仅支持linearLayoutManager
                     if (layoutManager is LinearLayoutManager) {
@@ -110,9 +110,9 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
             }
         })
         refreshLayout?.apply {
-            isEnabled = true
+            isEnabled = isRefreshEnabled()
             if (isEnabled) {
-                setOnRefreshListener(RefreshListener(this@BaseListFragment, this))
+                setOnRefreshListener(RefreshListener(this@BaseListFragment))
             }
         }
         viewModel.itemsLiveData.observe(this, FragmentListObserver(this)) //观察List数据
@@ -125,7 +125,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
     MORE 上拉加载更多，更新 adapter 的加载更多状态
     PRE 顶部刷新
      */
-    final override fun onPageStateChanged(pageState: PageState?) {
+    final override fun onPageStateChanged(pageState: PageState2?) {
         var filterLoadType: LoadType
         pageState?.apply {
             when (this.pageStateType) {
@@ -225,11 +225,11 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
         }
     }
 
-    final override fun showPageState(pageState: PageState) {
+    final override fun showPageState(pageState: PageState2) {
         mStateView.showPageState(pageState)
     }
 
-    fun notifyFirstItemChanged(pageState: PageState) {
+    fun notifyFirstItemChanged(pageState: PageState2) {
         when (pageState.pageStateType) {
             PageStateType.ERROR, PageStateType.EMPTY, PageStateType.NORMAL -> {
                 adapter.notifyItemChanged(0)
@@ -238,13 +238,9 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
         }
     }
 
-    final override fun onInitView(view: View) {
-    }
-
     companion object {
         const val INITIAL_POSITION: Int = 0
     }
-    val stateViewLazy = lazy { VideoDetailPresenter(this) }
 
 
 
@@ -256,7 +252,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
 
 
             @SuppressLint("DiffUtilEquals")
-            override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+            override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
                 return if (oldItem is KeyedItem && newItem is KeyedItem) {
                     oldItem.key == newItem.key
                 } else {
@@ -265,7 +261,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
             }
 
 
-            override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+            override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
                 val oldKey = if (oldItem is KeyedItem && newItem is KeyedItem) {
                     oldItem.key
                 } else {

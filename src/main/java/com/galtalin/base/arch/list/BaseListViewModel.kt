@@ -62,8 +62,9 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
                 LoadType.REFRESH -> PageState2(PageStateType.NORMAL)
                 LoadType.PRE -> PageState2(PageStateType.LOADING)
             }.apply { this.loadType = loadType }
+            loadingLiveData.value = loadType == LoadType.REFRESH
         }.onSuccess {
-            Logger.log(
+            Logger.d(
                 "onLoadSuccess:@%s loadType %s datasize %s",
                 this@BaseListViewModel.hashCode(), loadType, it!!.size)
             val zeroSize = it.size == 0
@@ -99,7 +100,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
                     if (zeroSize) {
                         items.clear()
                         postItems()
-                        noMoreData = false
+                        noMoreData = true
                         pageState.value = PageState2(PageStateType.EMPTY).apply { this.loadType=LoadType.REFRESH }
                     } else {
                         items.clear()
@@ -124,14 +125,15 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
                 }
 
             }
-        }.onFail {
-            Logger.log("onLoadFail:@%s loadType %s fail %s", this@BaseListViewModel.hashCode(), loadType,
+        }.onError {
+            Logger.d("onLoadFail:@%s loadType %s fail %s", this@BaseListViewModel.hashCode(), loadType,
                 it!!.message)
             pageState.value = PageState2(PageStateType.ERROR).apply { this.loadType = loadType }
         }.end {
             synchronized(this) {
                 loading = false
             }
+            loadingLiveData.value = false
         }
     }
 

@@ -3,15 +3,15 @@ package com.galtalin.base.arch.list
 import android.annotation.SuppressLint
 import app.ui.list.KeyedItem
 
-class ListHelperGetSimpleItemCallbackClosure : ItemCallbackWithData<Any>() {
+class ListHelperGetSimpleItemCallbackClosure<T : Any> : ItemCallbackWithData<T>() {
     @SuppressLint("DiffUtilEquals")
-    override fun areContentsTheSame(old: Any, new: Any): Boolean {
+    override fun areContentsTheSame(old: T, new: T): Boolean {
         return if (old is KeyedItem && new is KeyedItem) {
             old.key == new.key
         } else false
     }
 
-    override fun areItemsTheSame(old: Any, new: Any): Boolean {
+    override fun areItemsTheSame(old: T, new: T): Boolean {
         val oldItem = if (old is KeyedItem) (old as KeyedItem).key else old
         val newItem = if (new is KeyedItem) (new as KeyedItem).key else new
         return oldItem == newItem

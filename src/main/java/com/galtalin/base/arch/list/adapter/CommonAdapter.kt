@@ -12,7 +12,7 @@ abstract class CommonAdapter<T>(
     final override val diffCallback: ItemCallbackWithData<T>,
     @IdRes final override val variableId: Int,
     @IdRes final override val clickVariableId: Int = 0,
-    @IdRes final override val longClickVariableId: Int,
+    @IdRes final override val longClickVariableId: Int = 0,
     final override val extraVariables: Map<Int, Any>? = null,
     final override val clickListener: ItemClickCallback<T>? = null,
     final override val longClickListener: ItemLongClickCallback<T>? = null,

@@ -12,11 +12,11 @@ abstract class BaseListWithHeaderActivity<VM : BaseListViewModel<T>, T>:
 
     protected abstract fun getHeaderView():View?
 
-    final override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    final override fun onInit(savedInstanceState: Bundle?) {
+        super.onInit(savedInstanceState)
         getHeaderView()?.let {
-            binding.toolbarLayout.addView(it)
+            mViewBinding.toolbarLayout.addView(it)
         }
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
+        mViewBinding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(1, this))
     }
 }

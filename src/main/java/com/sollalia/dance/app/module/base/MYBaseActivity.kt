@@ -6,7 +6,7 @@ import com.galtalin.base.arch.BaseVMActivity
 import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.topon.module.common.PageState
 import dialog.LoadingDialogHolder
-import display.ActivityInitializer
+import util.ActivityInitializer
 
 /**
  * 统一添加了 LoadingHelper
@@ -18,7 +18,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityInitializer.init(this)
+        ActivityInitializer.initWindow(this)
     }
 
     final override fun onResume() {

@@ -6,7 +6,7 @@ import com.galtalin.base.arch.BaseVMFragment
 import com.galtalin.base.arch.BaseViewModel
 import com.galtalin.topon.module.common.PageState
 import dialog.LoadingDialogHolder
-import display.ActivityInitializer
+import util.ActivityInitializer
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
 
@@ -22,8 +22,8 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ActivityInitializer.preInit(activity)
-        ActivityInitializer.init(activity)
+        ActivityInitializer.initWindow(activity)
+        ActivityInitializer.initSystemBars(activity)
     }
 
 
@@ -37,8 +37,5 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
         pageState = PageState.BACKGROUND
     }
 
-    companion object {
-
-        fun getHelper(target: MYBaseFragment<*, *>) = target.lazyHelper.value
-    }
+    val helper get() = lazyHelper.value
 }

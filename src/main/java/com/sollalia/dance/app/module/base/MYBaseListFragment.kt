@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import ads.AuditChecker
 import app.ui.list.ListScrollListener
-import initializer.ActivityInitializer
+import util.ActivityInitializer
 import com.galtalin.base.arch.list.BaseListFragment
 import com.galtalin.base.arch.list.BaseListViewModel
 import com.galtalin.topon.TopOnGlobalCallBack
@@ -44,8 +44,8 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        ActivityInitializer.prepare(activity)
-        ActivityInitializer.configure(activity)
+        ActivityInitializer.initWindow(activity)
+        ActivityInitializer.initSystemBars(activity)
 
         if (AuditChecker.canShowAd(
                 TopOnGlobalCallBack.AdType.INTERSTITIAL,
@@ -70,7 +70,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     private var adScrollPending: Boolean = false
 
     // An ad becomes due when the first visible item sits on a multiple of 8 (grid) or 5 (list).
-    final override fun onScrolled2(recyclerView: RecyclerView) {
+    final override fun onScrolled(recyclerView: RecyclerView) {
         val child = recyclerView.getChildAt(0) ?: return
         val firstVisibleItemPosition = recyclerView.getChildAdapterPosition(child)
 
@@ -87,7 +87,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     }
 
     // Shows the due ad once scrolling has stopped.
-    final override fun onScrollStateChanged2(recyclerView: RecyclerView, newState: Int) {
+    final override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE && adScrollPending) {
             adScrollPending = false
             if (AuditChecker.canShowAd(
