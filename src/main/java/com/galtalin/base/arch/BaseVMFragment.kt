@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.pagestate.PageStateController
+import com.qmuiteam.qmui.widget.QMUITopBar
 import pagestate.FragmentRefreshClickListener
 import pagestate.PageState2
 
@@ -17,6 +19,9 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
     lateinit var mViewBinding: VB
 
     abstract val viewModel: VM
+
+    /** The title bar over the view, for pages shown with [showTopBar]. */
+    var topBar: QMUITopBar? = null
 
     val mStateView by lazy { PageStateController(buildPageConfig()) }
 
@@ -34,11 +39,23 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
 
     open fun isAdDisabled(): Boolean = true
 
+    open fun showTopBar(): Boolean = false
+
+    /** Closes the page (its activity). */
+    fun finish() {
+        activity?.finish()
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mViewBinding = bindingClass().getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, inflater, container, false) as VB
-        return mViewBinding.root
+        if (!showTopBar()) return mViewBinding.root
+        return LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            topBar = QMUITopBar(context).also { addView(it) }
+            addView(mViewBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

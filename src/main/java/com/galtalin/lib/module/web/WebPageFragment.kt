@@ -21,6 +21,8 @@ class WebPageFragment : BaseVMFragment<FragmentWebPageBinding, WebPageViewModel>
     val fixedTitle: String? get() = arguments?.getString("title")
     var skippedPromotion = false
 
+    override fun showTopBar() = true
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onInitView(view: View, savedInstanceState: Bundle?) {
         super.onInitView(view, savedInstanceState)

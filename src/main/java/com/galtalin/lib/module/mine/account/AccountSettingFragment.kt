@@ -16,6 +16,8 @@ import app.AppLaunchManager
 open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding, AccountSettingViewModel>() {
     final override val viewModel: AccountSettingViewModel by viewModel()
 
+    override fun showTopBar() = true
+
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         this.activity?.window?.statusBarColor =

@@ -16,6 +16,8 @@ class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackViewMod
 
     private val dialogHelperLazy = lazy { QuestionTypeDialog() }
 
+    override fun showTopBar() = true
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         activity?.window?.statusBarColor = AppLaunchManager.appState.statusBarColor ?: Color.WHITE
