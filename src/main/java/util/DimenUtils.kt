@@ -2,7 +2,9 @@ package util
 
 import android.content.Context
 
-/** dp to pixels. */
+/** dp to pixels; the screen width. */
 object DimenUtils {
     fun dp2px(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import ads.AuditChecker
-import screen.DimenUtils
+import util.DimenUtils
 import com.galtalin.lib.module.mine.AhzxMineFragment
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.galtalin.topon.module.native_.NativeAdHelper
