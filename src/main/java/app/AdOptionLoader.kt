@@ -6,7 +6,7 @@ import com.sollalia.dance.app.MyApplication
 import ads.AuditChecker
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
-import n.DeviceIdProvider
+import device.DeviceIdProvider
 import placement.AdPlacementIds
 
 class AdOptionLoader(

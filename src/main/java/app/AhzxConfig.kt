@@ -7,7 +7,7 @@ data class AhzxConfig(
     var updateDialogLayoutId: Int? = null,
     var updateDialogTopDrawableId: Int? = null,
     var updateBtnBgDrawableId: Int? = null,
-    var stateBgColor: Int? = null,
-    var stateIsDark: Boolean = false,
+    var statusBarColor: Int? = null,
+    var lightStatusBar: Boolean = false,
     var loginActivityProxy: LoginActivityProxy? = null
 )

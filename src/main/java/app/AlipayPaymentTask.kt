@@ -37,7 +37,7 @@ class AlipayPaymentTask(
                     DeviceIdProvider.getDeviceId(app),
                     "YOUR_APP_ID",
                     "ANDROID",
-                    PaymentHelper.getUmengChannel2(app),
+                    AppLaunchManager.getUmengChannel2(app),
                     (app as MyApplication).versionCode,
                     goodsId,
                     aliAppId = aliAppId
@@ -53,7 +53,7 @@ class AlipayPaymentTask(
                 // 401：登录失效，清除登录信息并跳转微信登录
                 if (retrofitException.commonResponse?.code?.toInt() == 401) {
                     val application = KoinInjection.get(Application::class.java, null, null)
-                    PaymentHelper.clearLoginCache(application)
+                    AppLaunchManager.clearLoginCache(application)
                     WeChatLoginActivity.start(application)
                     throw e
                 } else {
@@ -62,7 +62,7 @@ class AlipayPaymentTask(
             }
 
             val payResult = withContext(Dispatchers.IO) {
-                val alipayPlugin = PaymentHelper.alipayPlugin
+                val alipayPlugin = AppLaunchManager.alipayPlugin
                 alipayPlugin?.pay(activity, orderResult.getOrThrow())
                     ?: Pair(false, Pair(10001, "please register alipay plugin first!!!"))
             }
@@ -71,8 +71,8 @@ class AlipayPaymentTask(
             if (payResult.first) {
                 delay(500)
 
-                PaymentHelper.uploadFirstPay()
-                PaymentHelper.queryUserInfo(app)
+                AppLaunchManager.uploadFirstPay()
+                AppLaunchManager.queryUserInfo(app)
 
                 callback(true, null, null)
             } else {

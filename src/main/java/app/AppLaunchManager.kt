@@ -29,15 +29,15 @@ import session.UserSession
 
 object AppLaunchManager {
     @JvmField
-    var appState: AppState = AppState()
+    var appState: AhzxConfig = AhzxConfig()
 
     suspend fun reportEvent(action: String, map: Map<String, Any>?) {
         uploadReporter?.report(action, map)
     }
 
-    suspend fun uploadAdEcpm(ecpm: String, adId: String, adType: TopOnGlobalCallBack.AdType) {
+    suspend fun uploadAdEcpm(ecpm: String, placementId: String, adType: TopOnGlobalCallBack.AdType) {
         Logger.d("storeAdvertisingAdEcpmUpload")
-        reportEvent("", mapOf("ecpm" to ecpm, "adId" to adId, "adType" to adType))
+        reportEvent("AD_ECPM", mapOf("ecpm" to ecpm, "adId" to placementId, "adType" to adType))
     }
 
     suspend fun uploadFirstPay() {
@@ -92,10 +92,14 @@ object AppLaunchManager {
     }
 
     @JvmField
-    var rewardAdListener: AlipayPlugin? = null
+    var alipayPlugin: AlipayPlugin? = null
 
     @JvmField
-    var uploadReporter: UploadReporter? = null
+    var uploadReporter: UploadReporter? = object : UploadReporter {
+        override suspend fun report(action: String, map: Map<String, Any>?) {
+            KoinInjection.inject(MainApi::class.java).value.reportEvent(action, map.orEmpty())
+        }
+    }
 
     suspend fun queryUserInfo(context: Context): LoginResp {
         val resp = KoinInjection.inject(MainApi::class.java).value.getUserInfo()
@@ -108,7 +112,7 @@ object AppLaunchManager {
             simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+8:00")
             simpleDateFormat.format(time.toLong())
         }
-        UserSession.saveLoginResp(context, resp)
+        UserSession.saveUser(context, resp)
         return resp
     }
 
@@ -119,7 +123,7 @@ object AppLaunchManager {
         try {
             val req = BaseReq(
                 appKey = "YOUR_APP_KEY",
-                channel = getChannel(app),
+                channel = getUmengChannel2(app),
                 versionCode = (app as MyApplication).versionCode
             )
             updateInfo = KoinInjection.inject(MainApi::class.java).value.queryUpdateInfo(req)
@@ -130,9 +134,9 @@ object AppLaunchManager {
         }
     }
 
-    fun getChannel(context: Context): String = ChannelUtil.getUmengChannel(context)
+    fun getUmengChannel2(context: Context): String = ChannelUtil.getUmengChannel(context)
 
-    fun readLoginResp(context: Context): LoginResp? = UserSession.getLoginResp(context)
+    fun readLoginResp(context: Context): LoginResp? = UserSession.getUser(context)
     fun isLoggedIn(context: Context) = readLoginResp(context) != null
     fun isVipMember(context: Context): Boolean {
         if (readLoginResp(context) == null) {
@@ -142,8 +146,8 @@ object AppLaunchManager {
     }
 
     fun clearLoginCache(context: Context) {
-        UserSession.clearLoginResp(context)
-        UserSession.clearLoginStatus(context)
+        UserSession.clearUser(context)
+        UserSession.clearSession(context)
     }
 
     @JvmField

@@ -12,8 +12,8 @@ class OrderSubmitFlow(
         suspend fun run() {
             try {
                 delay(500)
-                AccountHelper.uploadFirstPay()
-                AccountHelper.queryUserInfo(app)
+                AppLaunchManager.uploadFirstPay()
+                AppLaunchManager.queryUserInfo(app)
 
                 callback(true, null, null)
 

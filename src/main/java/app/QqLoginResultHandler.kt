@@ -40,7 +40,7 @@ import session.UserSession
                             "OegCexx8PxAoyWBA4bo",
                             "ANDROID",
                             (app as IAhzxParamsProvider).versionCode.toString(),
-                            AccountHelper.getUmengChannel2(app),
+                            AppLaunchManager.getUmengChannel2(app),
                             userInfo.nickname ?: "",
                             userInfo.figureurl_qq ?: "",
                             userInfo.openid,
@@ -64,7 +64,7 @@ import session.UserSession
 
                         if (loginResp.isRegister == true) {
                             Logger.info("***storeAdvertisingUserRegisterUpload  第一次注册调用接口***")
-                            AccountHelper.uploadRegister()
+                            AppLaunchManager.uploadRegister()
                         }
 
                         // 通知调用方

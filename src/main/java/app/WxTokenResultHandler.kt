@@ -2,8 +2,8 @@ package app
 
 import com.galtalin.lib.data.bean.LoginReq
 import com.galtalin.lib.data.bean.LoginResp
-import com.galtalin.lib.data.bean.WxTokenBean
-import com.galtalin.lib.data.bean.WxUserInfoBean
+import com.galtalin.wechatloginpay.bean.WxTokenBean
+import com.galtalin.wechatloginpay.bean.WxUserInfoBean
 import com.galtalin.lib.net.MainApi
 
 import java.text.SimpleDateFormat
@@ -39,7 +39,7 @@ class WxTokenResultHandler(
                         "OegCexx8PxAoyWBA4bo",
                         "ANDROID",
                         (app as IAhzxParamsProvider).versionCode.toString(),
-                        AccountHelper.getUmengChannel2(app),
+                        AppLaunchManager.getUmengChannel2(app),
                         userInfo.nickname ?: "",
                         userInfo.headimgurl ?: "",
                         userInfo.unionid,
@@ -63,7 +63,7 @@ class WxTokenResultHandler(
                     if (loginResp.isRegister == true) {
                         Logger.info("***storeAdvertisingUserRegisterUpload  第一次注册调用接口***")
 
-                        AccountHelper.uploadRegister()
+                        AppLaunchManager.uploadRegister()
                     }
 
                     // 通知调用方

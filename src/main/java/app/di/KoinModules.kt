@@ -1,14 +1,11 @@
 package app.di
 
-import app.color.KoinModuleBuilder
-import app.network.ApiService
-import app.viewmodel.ext.setIsViewModel
-import beans.BeanDefinition
-import modules.DefinitionRegistry
-import modules.KoinModule
-import org.koin.core.definition.Kind
-import parameter.ParametersHolder
-import scope.Scope
+import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module as KoinModule
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
 
 object KoinModules {
 
@@ -36,42 +33,23 @@ object KoinModules {
      * 各种Api注入配置 其他注入配置直接配置在这里
      */
     private val MainApiModule: KoinModule.() -> Unit = {
-        val beanDefinition = BeanDefinition(
-            rootScopeQualifier,
-            ApiService::class,
-            null,
-            MainApiFactory,
-            Kind.Single,
-            emptyList(),
-            makeOptions(false)
-        )
-        DefinitionRegistry.addDefinition(definitions, beanDefinition)
+        single(definition = MainApiFactory)
     }
 
     /**
      * 加载viewModel koin配置
      */
-    val viewModelModule = KoinModuleBuilder.module(ViewModelModule)
+    val viewModelModule = module(moduleDeclaration = ViewModelModule)
 
     /**
      * 加载main的api  koin配置
      */
-    val mainApiModule = KoinModuleBuilder.module(MainApiModule)
+    val mainApiModule = module(moduleDeclaration = MainApiModule)
 
     /**
      * 以 Factory 方式注册工厂并标记为 viewModel
      */
-    private inline fun <reified T : Any> KoinModule.viewModel(noinline factory: (Scope, ParametersHolder) -> T) {
-        val beanDefinition = BeanDefinition(
-            rootScopeQualifier,
-            T::class,
-            null,
-            factory,
-            Kind.Factory,
-            emptyList(),
-            makeOptions(false)
-        )
-        DefinitionRegistry.addDefinition(definitions, beanDefinition)
-        setIsViewModel(beanDefinition)
+    private inline fun <reified T : ViewModel> KoinModule.viewModel(noinline factory: (Scope, ParametersHolder) -> T) {
+        viewModel(definition = factory)
     }
 }

@@ -1,17 +1,18 @@
 package app.di
 
+import app.color.ColorJsonAdapter
+import app.net.NetConfig
 import app.network.ApiService
-import app.network.RetrofitConfig
-import http.RetrofitClient
-import parameter.ParametersHolder
-import scope.Scope
+import app.retrofit.RetrofitClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object MainApiFactory : (Scope, ParametersHolder) -> ApiService {
 
     override fun invoke(p1: Scope, p2: ParametersHolder): ApiService {
         return RetrofitClient.genRetrofitClient(
-            retrofitConfig = RetrofitConfig(),
-            url = "https://api.service.example",
+            retrofitConfig = NetConfig(),
+            url = "${ColorJsonAdapter.scheme}://${ColorJsonAdapter.host}",
         )
             .create(ApiService::class.java)
     }

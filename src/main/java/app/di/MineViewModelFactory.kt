@@ -2,8 +2,8 @@ package app.di
 
 import android.app.Application
 import com.sollalia.dance.app.module.mine.MineViewModel
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object MineViewModelFactory : (Scope, ParametersHolder) -> MineViewModel {
 

@@ -3,8 +3,8 @@ package app.di
 import android.app.Application
 import app.network.ApiService
 import com.sollalia.dance.app.module.mine.download.MyDownloadViewModel
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object MyDownloadViewModelFactory : (Scope, ParametersHolder) -> MyDownloadViewModel {
 

@@ -3,8 +3,8 @@ package app.di
 import android.app.Application
 import com.galtalin.lib.net.MainApi
 import com.sollalia.dance.app.module.mine.vip.VipViewModel
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object VipViewModelFactory : (Scope, ParametersHolder) -> VipViewModel {
 

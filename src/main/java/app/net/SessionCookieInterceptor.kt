@@ -1,7 +1,8 @@
 package app.net
 
+import android.app.Application
 import android.content.Context
-import app.App
+import app.koin.inject.KoinInjection
 import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -17,7 +18,8 @@ class SessionCookieInterceptor : Interceptor {
             val headerCookie = originalResponse.headers("set-cookie")
                 .toString()
                 .substring(1, originalResponse.headers("set-cookie").toString().length - 1)
-            App.appContext?.run {
+            HttpHeaders.headers["Cookie"] = headerCookie
+            KoinInjection.get(Application::class.java).run {
                 val sp = getSharedPreferences(packageName, Context.MODE_PRIVATE)
                 sp.edit().putString("sp_request_session", headerCookie).apply()
             }

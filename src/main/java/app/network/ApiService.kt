@@ -1,7 +1,7 @@
 package app.network
 
-import app.http.JsonBody
-import app.http.Post
+import retrofit2.http.Body as JsonBody
+import retrofit2.http.POST as Post
 import com.sollalia.dance.app.data.bean.CategoryReq
 import com.sollalia.dance.app.data.bean.ResoureListResult
 import com.sollalia.dance.app.data.bean.SearchReq

@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class HeaderInterceptor(val mNetParas: Map<String, Any>) : Interceptor {
+class HeaderInterceptor(val mNetParas: Map<String, Any?>) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val oldRequest: Request = chain.request()
@@ -13,7 +13,7 @@ class HeaderInterceptor(val mNetParas: Map<String, Any>) : Interceptor {
         val newRequest: Request
         try {
             for (s in mNetParas.keys) {
-                val value = mNetParas[s]
+                val value = mNetParas[s] ?: continue
                 newRequestBuilder.addHeader(s, value.toString())
             }
             newRequest = newRequestBuilder.build()

@@ -5,11 +5,11 @@ import android.text.TextUtils
 import com.galtalin.alipay.bean.PayResult
 import com.alipay.sdk.app.PayTask
 import logging.Logger
-import payment.AlipayPlugin
+import callback.AlipayPlugin
 
 class AliPayProvider : AlipayPlugin {
 
-    override fun pay(activity: Activity, orderInfo: String): Any? {
+    override fun pay(activity: Activity, orderInfo: String): Pair<Boolean, Pair<Int, String?>?> {
         val task = PayTask(activity)
         val result = task.payV2(orderInfo, true)
         val payResult = PayResult(result)

@@ -34,7 +34,7 @@ class UpdateDialog(
     var canDownload = true
 
     init {
-        setContentView(AppLaunchManager.appState.updateDialogLayout ?: R.layout.dialog_update)
+        setContentView(AppLaunchManager.appState.updateDialogLayoutId ?: R.layout.dialog_update)
         AppLaunchManager.appState.updateDialogTopDrawableId?.let {
             findViewById<ImageView>(R.id.topImage).setImageResource(it)
         }
@@ -62,7 +62,7 @@ class UpdateDialog(
         }
         MainScope().launch(Dispatchers.IO) {
             val body = try {
-                KoinInjection.lazyInject(MainApi::class.java).value.download(downloadUrl!!)
+                KoinInjection.inject(MainApi::class.java).value.download(downloadUrl!!)
             } catch (e: Exception) {
                 canDownload = false
                 downloadUrl = null

@@ -2,10 +2,10 @@ package app.viewmodel
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import app.koin.ParametersHolder
 import app.koin.ViewModelResolver
-import app.koin.getKoin
 import app.koin.qualifier.ValueSource
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
 import ui.viewmodel.ViewModelStoreHolder
 import kotlin.reflect.KClass
 

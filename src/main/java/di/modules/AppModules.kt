@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.color.ColorJsonAdapter
 import app.net.HttpApi
 import app.net.NetConfig
-
+import app.network.AppNetConfig
 import app.retrofit.RetrofitClient
 import com.galtalin.lib.module.base.AhzxViewModel
 import com.galtalin.lib.module.mine.AhzxMineViewModel
@@ -29,7 +29,7 @@ object AppModules {
 
     val networkModule = module {
         single { // main api
-            val netConfig = NetConfig()
+            val netConfig = AppNetConfig()
             val baseUrl = "${ColorJsonAdapter.scheme}://${ColorJsonAdapter.host}"
             RetrofitClient.genRetrofitClient(netConfig, baseUrl).create(MainApi::class.java)
         }

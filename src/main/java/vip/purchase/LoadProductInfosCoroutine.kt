@@ -14,7 +14,7 @@ class LoadProductInfosCoroutine(
     suspend fun run(): Any? {
         val api = model.mainApi
         val deviceId = DeviceIdProvider.getDeviceId(model.application)
-        val channel = ChannelUtil.getChannel(model.application)
+        val channel = ChannelUtil.getUmengChannel(model.application)
         val versionCode = (application as MyApplication).versionCode
         return api.getProductInfos(
             BaseReq(

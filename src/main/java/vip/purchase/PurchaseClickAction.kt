@@ -13,7 +13,7 @@ import com.galtalin.lib.module.mine.vip.AhzxVipFragment
 import com.galtalin.lib.module.mine.vip.AhzxVipViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import user.UserSession
+import session.UserSession
 
 class PurchaseClickAction(
     private val fragment: AhzxVipFragment<ViewBinding, AhzxVipViewModel>,
@@ -37,10 +37,10 @@ class PurchaseClickAction(
         when (channel) {
             PayChannel.WEPAY -> {
                 val lazyInject: Lazy<Application> =
-                    KoinInjection.lazyInject(Application::class.java)
+                    KoinInjection.inject(Application::class.java)
                 val myApplication: BaseApplication = lazyInject.value as BaseApplication
                 if (UserSession.getUser(myApplication) != null) {
-                    AppLaunchManager.pauseSplashAd()
+                    AppLaunchManager.pauseBgSplashAd()
                     MainScope().launch {
                         WeChatPayRunner(callback, myApplication, productId, footerText, price).run()
                     }
@@ -51,9 +51,9 @@ class PurchaseClickAction(
 
             PayChannel.ALIPAY -> {
                 val myApplication: BaseApplication =
-                    KoinInjection.lazyInject(Application::class.java).value as BaseApplication
+                    KoinInjection.inject(Application::class.java).value as BaseApplication
                 if (UserSession.getUser(myApplication) != null) {
-                    AppLaunchManager.pauseSplashAd()
+                    AppLaunchManager.pauseBgSplashAd()
                     MainScope().launch {
                         AlipayPaymentTask(
                             amount = price,

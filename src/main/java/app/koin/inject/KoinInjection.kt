@@ -1,14 +1,17 @@
 package app.koin.inject
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.java.KoinJavaComponent
+
 object KoinInjection {
 
     @JvmStatic
     @JvmOverloads
-    fun <T> get(clazz: Class<T>, qualifier: zb.a_2? = null, parameters: (() -> yb.a_2)? = null): T {
-        val kotlinClass = clazz.kotlin
-        return ((tb.a_2.a ?: error("KoinApplication has not been started")).a.c().c(kotlinClass, qualifier, parameters) ?: (tb.a_2.a ?: error("KoinApplication has not been started")).a.c().c(kotlinClass, qualifier, parameters)) as T
+    fun <T> get(clazz: Class<T>, qualifier: Qualifier? = null, parameters: (() -> ParametersHolder)? = null): T {
+        return KoinJavaComponent.get(clazz, qualifier, parameters)
     }
 
     @JvmStatic
-    fun <T> lazyInject(clazz: Class<T>): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get(clazz) }
+    fun <T> inject(clazz: Class<T>): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get(clazz) }
 }

@@ -1,5 +1,6 @@
 package app.wechat.login
 
+import app.color.ColorJsonAdapter
 import com.galtalin.lib.utils.SimpleHttpUtil
 import com.galtalin.wechatloginpay.bean.WxTokenBean
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +11,7 @@ import logging.Logger
 
 internal suspend fun fetchAccessToken(code: String)  {
         SimpleHttpUtil.get<WxTokenBean>(SimpleHttpUtil.SimpleHttpReq(
-            url = "https://api.weixin.qq.com/sns/oauth2/access_token?",
+            url = "${ColorJsonAdapter.scheme}://${ColorJsonAdapter.wxHost}/sns/oauth2/access_token?",
             queryParam = buildMap {
                 put("appid", WxApiHolder.appId)
                 put("secret", WxApiHolder.secret)

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.color.ColorJsonAdapter
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import server.StandInServer
 
 /**
  * The start command (`./build.sh start [ActivityClass]`): Robolectric creates the application from the manifest,
@@ -30,6 +32,10 @@ class Launcher {
 
     @Test
     fun start() {
+        // the app's servers: the stand-in on a free loopback port
+        val standIn = StandInServer().start()
+        ColorJsonAdapter.host = standIn.host
+        ColorJsonAdapter.wxHost = standIn.host
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("launch.activity").orEmpty()
         val intent = if (name.isEmpty()) {

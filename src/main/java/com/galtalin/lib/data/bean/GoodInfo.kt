@@ -11,5 +11,5 @@ data class GoodInfo(
     val isShow: Boolean? = null,
     var isDefault: Boolean? = null,
     val orderby: Int? = null,
-    var isSelected: Boolean? = false
+    var selected: Boolean? = false
 )

@@ -170,7 +170,7 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
                     ToastUtils.show(context, it)
                 }
                 val clazz: Class<*> =
-                    AppLaunchManager.appState.updateInfo?.getLoginActivityClass()
+                    AppLaunchManager.appState.loginActivityProxy?.getLoginActivityClass()
                         ?: WeChatLoginActivity::class.java
 
 

@@ -37,7 +37,7 @@ open class WeChatLoginActivity : AhzxLoginActivity<ActivityWechatLoginBinding>()
                 throw Exception("loginTypeList must not empty")
             }
 
-            AppLaunchManager.appState.updateInfo?.startLogin() ?: run {
+            AppLaunchManager.appState.loginActivityProxy?.startLogin() ?: run {
                 val intentStarter = IntentStarter(any).apply {
                     requestCode = 1102
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK

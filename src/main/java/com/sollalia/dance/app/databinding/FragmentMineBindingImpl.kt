@@ -469,7 +469,7 @@ class FragmentMineBindingImpl private constructor (
         }
         private var value:MineFragment? = null
         override fun onClick(arg0:View):Unit{
-            WebPageFragment.Companion.start(value!!, ColorJsonAdapter.getPrivacyUrl(), "隐私政策")
+            WebPageFragment.Companion.start(value!!, ColorJsonAdapter.secretLinkUrl, "隐私政策")
         }
     }
     public class OnClickListenerImpl3 : View.OnClickListener {
@@ -527,7 +527,7 @@ class FragmentMineBindingImpl private constructor (
         }
         private var value:MineFragment? = null
         override fun onClick(arg0:View):Unit{
-            WebPageFragment.Companion.start(value!!, ColorJsonAdapter.getUserUrl(), "用户协议")
+            WebPageFragment.Companion.start(value!!, ColorJsonAdapter.userLinkUrl, "用户协议")
         }
     }
     public class OnClickListenerImpl7 : View.OnClickListener {

@@ -9,12 +9,12 @@ import dialog.QuestionTypeDialog
 import ui.viewmodel.ViewModelStoreHolder
 import navigation.IntentStarter
 import statusbar.ActivityInitializer
-import viewmodel.resolveViewModel
+import app.viewmodel.getViewModel
 
 class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackViewModel>(),
     FeedbackViewModel.FeedbackListener {
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(null, { ViewModelStoreHolder(viewModelStore) }, FeedbackViewModel::class, null)
+        getViewModel(null, { ViewModelStoreHolder(viewModelStore) }, FeedbackViewModel::class, null)
     }
 
     private val dialogHelperLazy = lazy { QuestionTypeDialog() }

@@ -87,7 +87,7 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
             failureCallback: (() -> Unit)? = null,
             successCallback: () -> Unit
         ) {
-            if (!AppLaunchManager.isVip(context)) {
+            if (!AppLaunchManager.isVipMember(context)) {
                 if (tip != null) {
                     ToastUtils.show(context, tip)
                 }

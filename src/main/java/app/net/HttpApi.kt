@@ -1,0 +1,3 @@
+package app.net
+
+interface HttpApi

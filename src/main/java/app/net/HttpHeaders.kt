@@ -1,0 +1,5 @@
+package app.net
+
+object HttpHeaders {
+    val headers = mutableMapOf<String, String?>()
+}

@@ -1,0 +1,7 @@
+package app.net
+
+import okhttp3.OkHttpClient
+
+open class NetConfig {
+    open fun configureClient(builder: OkHttpClient.Builder) {}
+}

@@ -1,0 +1,3 @@
+package com.galtalin.base.net.exception
+
+enum class ErrorKind { SERVER }

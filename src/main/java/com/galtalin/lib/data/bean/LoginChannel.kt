@@ -1,0 +1,3 @@
+package com.galtalin.lib.data.bean
+
+enum class LoginChannel { WECHAT, QQ }

@@ -1,0 +1,5 @@
+package com.sollalia.dance.app.data.bean
+
+data class ResoureListResult(
+    var items: List<VideoResourceModel>
+)

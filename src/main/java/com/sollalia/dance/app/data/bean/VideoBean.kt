@@ -1,0 +1,3 @@
+package com.sollalia.dance.app.data.bean
+
+class VideoBean
