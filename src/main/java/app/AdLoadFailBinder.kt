@@ -10,11 +10,11 @@ class AdLoadFailBinder(
     private val adError: AdError?
 ) : (
     AhzxDialogResponseExceptionBinding,
-    Dialog
+    Dialog?
 ) -> Unit {
     override fun invoke(
         dl: AhzxDialogResponseExceptionBinding,
-        dialog: Dialog
+        dialog: Dialog?
     ) {
         dl.title.text = "广告加载失败"
         dl.msg.text = "${adType.name}广告加载失败：${adError?.desc}"

@@ -1,6 +1,7 @@
 package app
 
 import com.galtalin.lib.R
+import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBinding
 import com.galtalin.lib.dialog.CommonBindDialog
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.anythink.core.api.AdError
@@ -8,14 +9,14 @@ import com.anythink.core.api.AdError
 class AdLoadFailDialogInit(
     private val adType: TopOnGlobalCallBack.AdType,
     private val adError: AdError?
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<AhzxDialogResponseExceptionBinding>) -> Unit {
     override fun invoke(
-        d: CommonBindDialog
+        d: CommonBindDialog<AhzxDialogResponseExceptionBinding>
     ) {
-        d.setLayoutId(R.layout.ahzx_dialog_response_exception)
-        d.onBindingCreated = AdLoadFailBinder(
+        d.layoutId = R.layout.ahzx_dialog_response_exception
+        d.setOnBindingCreated(AdLoadFailBinder(
             adType = adType,
             adError = adError
-        )
+        ))
     }
 }
