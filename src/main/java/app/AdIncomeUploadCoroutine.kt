@@ -15,7 +15,7 @@ class AdIncomeUploadCoroutine(
             Logger.debug("storeAdvertisingUploadAdType: $adType")
             AppLaunchManager.uploadAdEcpm(
                 ecpm = adInfo.ecpm.toString(),
-                adId = adInfo.placementId,
+                placementId = adInfo.placementId,
                 adType = adType
             )
         } catch (e: Throwable) {

@@ -57,7 +57,7 @@ abstract class AhzxApplication : AppProvider(), IAhzxParamsProvider {
     val mainApi: Lazy<MainApi> = lazy { inject<MainApi>().value }
     var startTime = 0L
 
-    private var canHotLaunch = true
+    var canShowBgSplashAd = true
 
     private val excludeActivity = arrayOf(
         "com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity"
@@ -173,7 +173,7 @@ abstract class AhzxApplication : AppProvider(), IAhzxParamsProvider {
     }
 
     private var isSplashShow = false
-    private val lifecycleCallbacks = object : ActivityResumeHandler() {
+    val lifecycleCallbacks = object : ActivityResumeHandler() {
         override fun onActivityResumed(activity: Activity) {
             super.onActivityResumed(activity)
 
@@ -221,7 +221,7 @@ abstract class AhzxApplication : AppProvider(), IAhzxParamsProvider {
                 if (AuditChecker.canShowAd(
                         splashAdOption,
                         "bg_splash_ad"
-                    ) && canHotLaunch
+                    ) && canShowBgSplashAd
                 ) {
                     // 判断是否冷启动
                     val delta = System.currentTimeMillis() - startTime

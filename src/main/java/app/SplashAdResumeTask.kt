@@ -15,6 +15,6 @@ class SplashAdResumeTask(
         delay(timeMillis)
         Logger.info("resumeBgSplashAd")
         val application = KoinInjection.inject(Application::class.java).value
-        (application as BaseApplication).bgSplashAdResumed = true
+        (application as AhzxApplication).canShowBgSplashAd = true
     }
 }
