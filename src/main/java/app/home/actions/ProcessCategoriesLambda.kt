@@ -3,7 +3,6 @@ package app.home.actions
 import com.sollalia.dance.app.data.bean.VideoCategoryModel
 import com.sollalia.dance.app.module.home.HomeViewModel
 import logging.Logger
-import kotlin.random.Random
 
 class ProcessCategoriesLambda(private val viewModel: HomeViewModel) {
     suspend operator fun invoke(data: List<VideoCategoryModel>?) {
@@ -18,7 +17,7 @@ class ProcessCategoriesLambda(private val viewModel: HomeViewModel) {
             }
         }
         viewModel.categories.value = list
-        viewModel.page.value = list[Random.nextInt(list.size)].id
+        viewModel.page.value = list[0].id
         Logger.info("分类Id：${viewModel.page.value}")
         viewModel.callback?.updateCategories()
     }

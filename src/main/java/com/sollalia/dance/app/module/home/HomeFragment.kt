@@ -6,10 +6,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.click.ItemClickCallback
+import app.home.actions.FetchCategoriesLambda
+import app.home.actions.HandleErrorLambda
+import app.home.actions.ProcessCategoriesLambda
+import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.sollalia.dance.app.R
-import com.sollalia.dance.app.common.ListHelper
 import com.sollalia.dance.app.data.bean.VideoCategoryModel
 import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.databinding.FragmentHomeBinding
@@ -17,7 +20,7 @@ import com.sollalia.dance.app.module.base.MYBaseListFragment
 import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HomeFragment : MYBaseListFragment() ,HomeViewModel.ViewCallback{
+class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, VideoModel>() ,HomeViewModel.ViewCallback{
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -30,7 +33,7 @@ class HomeFragment : MYBaseListFragment() ,HomeViewModel.ViewCallback{
 
 
     override fun refresh() {
-        getRecyclerView().postDelayed({ getRecyclerView().scrollToPosition(0) }, 300)
+        mRecyclerView.postDelayed({ mRecyclerView.scrollToPosition(0) }, 300)
     }
 
     override fun showEmpty() {
@@ -40,35 +43,35 @@ class HomeFragment : MYBaseListFragment() ,HomeViewModel.ViewCallback{
     override fun updateCategories() {
 
         viewModel.fetchFirst()
-        val categoryAdapter = (mBinding as FragmentHomeBinding).recyclerViewType.adapter as CommonAdapter<VideoCategoryModel>
+        val categoryAdapter = mViewBinding.recyclerViewType.adapter as CommonAdapter<VideoCategoryModel>
         categoryAdapter.submitList(viewModel.categories.value)
-        ((mBinding as FragmentHomeBinding).recyclerViewType.adapter as CommonAdapter<*>).notifyDataSetChanged()
+        (mViewBinding.recyclerViewType.adapter as CommonAdapter<*>).notifyDataSetChanged()
     }
 
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        super.initView(view, savedInstanceState)
+    override fun onInitView(view: View, savedInstanceState: Bundle?) {
+        super.onInitView(view, savedInstanceState)
 
         
-        (mBinding as FragmentHomeBinding).lifecycleOwner = this
+        mViewBinding.lifecycleOwner = this
         viewModel.callback = this
-        (mBinding as FragmentHomeBinding).page = this
-        (mBinding as FragmentHomeBinding).viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
 
-        getRecyclerView().adapter = viewModel.flowAdapter
+        mRecyclerView.adapter = viewModel.flowAdapter
 
 
         // initialize categories recycler view
-        (mBinding as FragmentHomeBinding).recyclerViewType.layoutManager = GridLayoutManager(requireContext(), 4)
+        mViewBinding.recyclerViewType.layoutManager = GridLayoutManager(requireContext(), 4)
 
 
-        (mBinding as FragmentHomeBinding).recyclerViewType.adapter =
-            object : CommonAdapter<VideoCategoryModel>(ListHelper.getSimpleItemCallback(), 20, 0, object : ItemClickCallback<VideoCategoryModel> {
+        mViewBinding.recyclerViewType.adapter =
+            object : CommonAdapter<VideoCategoryModel>(ListHelperGetSimpleItemCallbackClosure(), 20, 0, clickListener = object : ItemClickCallback<VideoCategoryModel> {
                 override fun onItemClick(view: View, t: VideoCategoryModel, position: Int) {
-                    viewModel.page.value = position
+                    viewModel.page.value = t.id
                     viewModel.fetchFirst()
                 }
-            }, 220) {
+            }) {
 
                 override fun getItemLayoutId(viewType: Int): Int {
                     return R.layout.item_home_video_type
@@ -81,15 +84,14 @@ class HomeFragment : MYBaseListFragment() ,HomeViewModel.ViewCallback{
 
         // load the categories, then hand them to the view model
         val homeViewModel = viewModel
-        val coroutine = homeViewModel.launchOnIOWithResponseState {
-            homeViewModel.mainApi.getCategories()
+        val coroutine = homeViewModel.launchOnIoWithState {
+            FetchCategoriesLambda(homeViewModel)()
         }
         coroutine.onSuccess {
-            homeViewModel.categories.value = it
-            homeViewModel.callback?.updateCategories()
+            ProcessCategoriesLambda(homeViewModel)(it)
         }
         coroutine.onError {
-            homeViewModel.callback?.showEmpty()
+            HandleErrorLambda(homeViewModel)(it)
         }
     }
 
@@ -101,13 +103,12 @@ class HomeFragment : MYBaseListFragment() ,HomeViewModel.ViewCallback{
         return LoadMoreType.MORE
     }
 
-    override fun getAdapter(): CommonAdapter<VideoModel> {
-        return viewModel.videoListAdapter
-    }
+    override val adapter: CommonAdapter<VideoModel>
+        get() = viewModel.videoListAdapter
 
     override fun onItemClick(view: View, t: VideoModel, position: Int) {
         val bundle = Bundle()
-        bundle.putInt("intent_video_detail_id", t.id!!)
+        bundle.putParcelable("intent_video_model", t)
         VideoDetailActivity.LAUNCHER.start(this@HomeFragment, bundle)
     }
 

@@ -2,19 +2,18 @@ package com.sollalia.dance.app.module.home
 
 import android.os.Bundle
 import android.view.View
+import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.sollalia.dance.app.R
-import com.sollalia.dance.app.common.ListHelper
 import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import app.list.click.ItemClickCallback
 
 class HomeVideoListAdapter: CommonAdapter<VideoModel>(
-    ListHelper.getSimpleItemCallback(),
+    ListHelperGetSimpleItemCallbackClosure(),
     20,
     12,
-    VideoClickListener(),
-    216
+    clickListener = VideoClickListener()
 ) {
     override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.item_home_video_listview

@@ -1,13 +1,12 @@
 package com.sollalia.dance.app.module.home
 
 import android.app.Application
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.AppLaunchManager
 import app.network.ApiService
 import login.LoginMapper
 import ads.AuditChecker
-import com.galtalin.base.arch.list.adapter.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.dance.app.data.bean.CategoryReq
 import com.sollalia.dance.app.data.bean.VideoCategoryModel
@@ -18,7 +17,7 @@ import com.sollalia.dance.app.module.base.MYBaseListViewModel
 import placement.AdPlacementIds
 import kotlin.random.Random
 
-class HomeViewModel(private val app: Application, val mainApi: ApiService) : MYBaseListViewModel(app) {
+class HomeViewModel(private val app: Application, val mainApi: ApiService) : MYBaseListViewModel<VideoModel>(app) {
 
 
     interface ViewCallback {
@@ -55,17 +54,17 @@ class HomeViewModel(private val app: Application, val mainApi: ApiService) : MYB
     /**
      * 信息流Adapter
      */
-    val flowAdapter = AdFlowAdapter<VideoModel, BaseViewHolder<ViewDataBinding>>(
-        flowAdPlacementId = AdPlacementIds.nativeId,
-        rawAdapter = videoListAdapter,
-        canShowAd = NativeAdCheck
+    val flowAdapter = AdFlowAdapter<VideoModel, RecyclerView.ViewHolder>(
+        placementId = AdPlacementIds.nativeId,
+        realAdapter = videoListAdapter,
+        enableAdFlow = NativeAdCheck
     )
 
 
     /**
      * 加载视频列表数据
      */
-    override suspend fun loadVideos(): List<VideoModel> {
+    override suspend fun loadPage(): List<VideoModel> {
         val categoryReq = CategoryReq(
             "OegCexx8PxAoyWBA4bo",
             type = page.value,
@@ -115,7 +114,7 @@ class HomeViewModel(private val app: Application, val mainApi: ApiService) : MYB
         callback?.refresh()
     }
 
-    private val colors = listOf(
+    val colors = listOf(
         "#FFC3D2", // Pink
         "#FFF0D7", // Orange-Yellow
         "#FFE8F8", // Lavender Pink

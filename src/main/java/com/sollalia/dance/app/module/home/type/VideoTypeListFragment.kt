@@ -2,12 +2,14 @@ package com.sollalia.dance.app.module.home.type
 
 import android.os.Bundle
 import android.view.View
-import binding.applyBackClick
+import app.binding2.applyBackClick
+import app.binding2.applyTitle
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.databinding.FragmentVideoTypeListBinding
 import com.sollalia.dance.app.module.base.MYBaseListFragment
+import navigation.IntentStarter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -17,24 +19,26 @@ class VideoTypeListFragment :
     companion object {
         @JvmField
         var interAdEnabled = true
+
+        fun start(any: Any, bundle: Bundle) {
+            IntentStarter(any).apply { extras = bundle }.start(VideoTypeListFragment::class.java)
+        }
     }
 
-    private val viewModel by viewModel<VideoTypeListViewModel>(null) {
+    override val viewModel by viewModel<VideoTypeListViewModel>(null) {
         parametersOf(arguments)
     }
 
-    override fun getViewModel() = viewModel
-
-    override fun getAdapter(): CommonAdapter<VideoModel> = viewModel.adapter
+    override val adapter: CommonAdapter<VideoModel> get() = viewModel.adapter
 
     override fun getLoadMoreType() = LoadMoreType.MORE
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        super.initView(view, savedInstanceState)
-        recyclerView.adapter = viewModel.adFlowAdapter
+    override fun onInitView(view: View, savedInstanceState: Bundle?) {
+        super.onInitView(view, savedInstanceState)
+        mRecyclerView.adapter = viewModel.adFlowAdapter
         mViewBinding.actionBar.applyBackClick { activity?.finish() }
         viewModel.typeName.observe(requireActivity()) {
-            mViewBinding.actionBar.setTitle(it)
+            mViewBinding.actionBar.applyTitle(it.toString())
         }
         viewModel.fetchFirst()
     }
@@ -63,8 +67,8 @@ class VideoTypeListFragment :
     // region RefreshListener
 
     override fun refresh() {
-        recyclerView.postDelayed({
-            viewModel.fetchFirst()
+        mRecyclerView.postDelayed({
+            mRecyclerView.scrollToPosition(0)
         }, 300L)
     }
 

@@ -2,12 +2,11 @@ package com.sollalia.dance.app.module.home.type
 
 import android.app.Application
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import user.LoginMapper
+import androidx.recyclerview.widget.RecyclerView
+import login.LoginMapper
 import ads.AuditChecker
 import app.network.ApiService
-import com.galtalin.base.arch.list.adapter.BaseViewHolder
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.dance.app.data.bean.CategoryReq
 import com.sollalia.dance.app.data.bean.VideoModel
@@ -40,13 +39,13 @@ class VideoTypeListViewModel(
     val adapter = HomeVideoListAdapter()
 
     @JvmField
-    val adFlowAdapter: AdFlowAdapter<VideoModel, BaseViewHolder<ViewDataBinding>> =
+    val adFlowAdapter: AdFlowAdapter<VideoModel, RecyclerView.ViewHolder> =
         AdFlowAdapter(AdPlacementIds.nativeId, adapter) {
             !LoginMapper.isAdFree() &&
                     AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.NATIVE, "native_ad_type_video_list")
         }
 
-    override suspend fun loadData(): List<VideoModel> {
+    override suspend fun loadPage(): List<VideoModel> {
         Logger.debug("当前分类Id：$typeId")
         val videoList: MutableList<VideoModel> = mutableListOf()
         val categoryReq =
