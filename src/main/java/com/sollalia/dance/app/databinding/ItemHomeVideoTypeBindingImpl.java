@@ -3,6 +3,7 @@ package com.sollalia.dance.app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,14 +25,18 @@ public class ItemHomeVideoTypeBindingImpl extends ItemHomeVideoTypeBinding  {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
 
     public ItemHomeVideoTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemHomeVideoTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,6 +74,11 @@ public class ItemHomeVideoTypeBindingImpl extends ItemHomeVideoTypeBinding  {
     @Override
     public void setViewModel(@Nullable VideoCategoryModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -78,8 +88,18 @@ public class ItemHomeVideoTypeBindingImpl extends ItemHomeVideoTypeBinding  {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        VideoCategoryModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // read viewModel.categoryName, viewModel.bgColor
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.getCategoryName());
+            if (viewModel.getBgColor() != null) {
+                this.mboundView0.setBackgroundColor(android.graphics.Color.parseColor(viewModel.getBgColor()));
+            }
         }
     }
     // dirty flag

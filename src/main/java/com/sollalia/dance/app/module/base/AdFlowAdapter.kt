@@ -10,7 +10,7 @@ import ad.flow.AdBindRunnable
 import com.galtalin.topon.module.native_.NativeAdHelper
 import com.anythink.nativead.api.ATNativeAdView
 import com.sollalia.dance.app.R
-import display.dp
+import util.DimenUtils
 import logging.Logger
 
 class AdFlowAdapter<T, VH : RecyclerView.ViewHolder>(
@@ -120,7 +120,7 @@ class AdFlowAdapter<T, VH : RecyclerView.ViewHolder>(
                     id = R.id.ad_flow_container
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        210.dp
+                        DimenUtils.dp2px(parent.context, 210)
                     )
                 }) {
                 init {
