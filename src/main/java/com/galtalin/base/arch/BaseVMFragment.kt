@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
@@ -59,6 +60,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
     private fun initViewOnce(savedInstanceState: Bundle?) {
         if (!viewInitialized) {
             viewInitialized = true
+            (mViewBinding as? ViewDataBinding)?.executePendingBindings()
             onInitView(requireView(), savedInstanceState)
         }
     }
@@ -68,7 +70,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
         viewInitialized = false
     }
 
-    /** Called once per view, after the view and the list set-up of subclasses exist. */
+    /** Called once per view, after the view is bound and the list set-up of subclasses exists. */
     open fun onInitView(view: View, savedInstanceState: Bundle?) {}
 
     open fun onPageStateChanged(pageState: PageState2?) {

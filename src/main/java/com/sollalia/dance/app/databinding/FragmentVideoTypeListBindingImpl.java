@@ -113,7 +113,7 @@ public class FragmentVideoTypeListBindingImpl extends FragmentVideoTypeListBindi
             mDirtyFlags = 0;
         }
         VideoTypeListViewModel viewModel = mViewModel;
-        AdFlowAdapter<VideoModel, BaseViewHolder<ViewDataBinding>> viewModelAdFlowAdapter = null;
+        AdFlowAdapter<VideoModel, RecyclerView.ViewHolder> viewModelAdFlowAdapter = null;
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     viewModelAdFlowAdapter = viewModel.adFlowAdapter;
