@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.galtalin.base.arch.fragment.FragmentContainActivity
 
 /** Starts an activity from an Activity, a Fragment or a Context, with extras, flags and an optional request code. */
 class IntentStarter(private val any: Any) {
@@ -17,6 +18,12 @@ class IntentStarter(private val any: Any) {
     }
 
     inline fun <reified T : Activity> startActivity() = startActivity(T::class.java, null)
+
+    /** Opens the fragment [clazz] full screen in [FragmentContainActivity]. */
+    fun start(clazz: Class<out Fragment>) {
+        extras = (extras ?: Bundle()).apply { putString("INTENT_FRAGMENT_NAME", clazz.name) }
+        startActivity(FragmentContainActivity::class.java, null)
+    }
 
     fun startActivity(clazz: Class<out Activity>, options: Bundle?) {
         val context = when (any) {
