@@ -20,7 +20,6 @@ import java.util.TimerTask;
 
 import callback.StateListener;
 import control.AudioFocus;
-import control.MediaPlayerManager;
 import control.PlaybackControl;
 import control.PlaybackSession;
 import network.NetworkMonitor;
@@ -72,7 +71,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
 
     public PlayerEngine() {
         // 确保管理器已初始化
-        MediaPlayerManager.get();
+        MediaPlayerManager.getInstance();
         MediaPlayerManager.playbackControl = this;
     }
 
@@ -101,7 +100,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         }
         releaseMediaPlayer();
         if (NetworkMonitor.getInstance().isNetworkConnected(PlayerEngine.this.appContext)) {
-            if (!NetworkMonitor.getInstance().isWifiConnected(PlayerEngine.this.appContext) && !MediaPlayerManager.get().allowMobile) {
+            if (!NetworkMonitor.getInstance().isWifiConnected(PlayerEngine.this.appContext) && !MediaPlayerManager.getInstance().allowMobile) {
                 state = 7;
                 if (listener != null) {
                     ((PlaybackHost) listener).onStateChanged(state, "正在使用移动网络");
@@ -225,6 +224,16 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                 }
                 this.startProgressTimer();
             }
+        }
+    }
+
+    /**
+     * 设置循环播放
+     */
+    @Override
+    public void setLooping(boolean looping) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setLooping(looping);
         }
     }
 
@@ -409,8 +418,8 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
 
     @Override
     public void onPause() {
-        if (MediaPlayerManager.get().skipPauseOnce) {
-            MediaPlayerManager.get().skipPauseOnce = false;
+        if (MediaPlayerManager.getInstance().skipPauseOnce) {
+            MediaPlayerManager.getInstance().skipPauseOnce = false;
             return;
         }
         if (PlaybackSession.getInstance().isActive()) {
@@ -437,7 +446,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         appContext = null;
         url = null;
         instance = null;
-        MediaPlayerManager.get().skipPauseOnce = false;
+        MediaPlayerManager.getInstance().skipPauseOnce = false;
         if (bufferHost != null) {
             bufferHost.dispose();
             bufferHost = null;

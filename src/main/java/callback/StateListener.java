@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * 播放引擎当前的状态接收者（引擎以 PlaybackHost 使用它）
+ */
+public interface StateListener {
+}

@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer 2's Player interface (com.google.android.exoplayer2): the type a StyledPlayerView shows.
+package com.google.android.exoplayer2;
+
+public interface Player {
+}
