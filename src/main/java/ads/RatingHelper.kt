@@ -95,7 +95,7 @@ object RatingHelper {
             false
         }
 
-        val ok2 = ok || gotoAppStore(context, launchService)
+        val ok2 = ok || AppDownloader.gotoAppStore(context, launchService, null, null)
 
         return ok2
     }

@@ -8,9 +8,9 @@ import com.galtalin.lib.module.mine.feedback.FeedbackFragment
 
 class FavorableCommentConfigurer(
     private val favorableCommentInterface: FavorableCommentInterface, private val activity: FragmentActivity
-) : Function1<CommonBindDialog, Unit> {
-    override fun invoke(dialog: CommonBindDialog) {
-        dialog.setLayoutId(R.layout.dialog_favorable_comment)
+) : Function1<CommonBindDialog<DialogFavorableCommentBinding>, Unit> {
+    override fun invoke(dialog: CommonBindDialog<DialogFavorableCommentBinding>) {
+        dialog.layoutId = R.layout.dialog_favorable_comment
         dialog.setRadius(0f)
         dialog.setDimAmount(0.72f)
 
@@ -23,7 +23,7 @@ class FavorableCommentConfigurer(
                 FeedbackFragment.start(activity)
                 d?.dismiss()
             }
-            b.ivDialogClose.setOnClickListener(DismissClickListener(d, 0))
+            b.ivDialogClose.setOnClickListener { d?.dismiss() }
         }
     }
 }

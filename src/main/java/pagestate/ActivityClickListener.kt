@@ -17,7 +17,7 @@ class ActivityClickListener(val kind: Int, val activity: BaseVMActivity<*, *>) :
     }
 
     private fun onClickImpl(activity: VideoPageDetailActivity) {
-        val permissions = VideoPageDetailActivity.permissions
+        val permissions = VideoPageDetailActivity.PERMISSIONS
         if (!PermissionUtils.hasPermissions(activity, permissions.toList()))
             PermissionRequester.request(
                 activity,

@@ -22,7 +22,7 @@ class CommonDialogConfigurer(private val activity: FragmentActivity) : (CommonDi
             setTextColor(Color.BLACK)
             textSize = 16f
         }
-        dialog.setCustomView(customView)
+        dialog.customView = customView
 
         // 设置回调
         dialog.onViewCreatedCallback = { view, dialog ->

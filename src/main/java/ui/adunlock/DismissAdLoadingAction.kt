@@ -6,7 +6,7 @@ import com.sollalia.dance.app.module.base.MYBaseFragment
 
 class DismissAdLoadingAction(
     private val showAdLoading: Boolean,
-    private val fragment: MYBaseFragment<ViewBinding, BaseViewModel>
+    private val fragment: MYBaseFragment<*, *>
 ) : () -> Unit {
     override fun invoke() {
         if (showAdLoading) {

@@ -5,7 +5,7 @@ import com.galtalin.base.arch.list.BaseListViewModel
 import com.sollalia.dance.app.module.base.MYBaseListActivity
 
 class DismissUnlockLoadingAction(
-    private val activity: MYBaseListActivity<ViewBinding, BaseListViewModel<Any>, Any>,
+    private val activity: MYBaseListActivity<*, *, *>,
 ) : () -> Unit {
     override fun invoke() {
         activity.helper.dismiss()

@@ -6,7 +6,7 @@ import com.sollalia.dance.app.module.base.MYBaseListActivity
 import toast.ToastUtils
 
 class RewardWatchCallback(
-    private val activity: MYBaseListActivity<ViewBinding, BaseListViewModel<Any>, Any>,
+    private val activity: MYBaseListActivity<*, *, *>,
     private val action: (Boolean) -> Unit,
 ) : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {

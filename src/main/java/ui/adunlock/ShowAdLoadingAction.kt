@@ -8,7 +8,7 @@ import com.sollalia.dance.app.module.base.MYBaseFragment
 
 class ShowAdLoadingAction(
     private val showAdLoading: Boolean,
-    private val fragment: MYBaseFragment<ViewBinding, BaseViewModel>,
+    private val fragment: MYBaseFragment<*, *>,
     private val activity: ComponentActivity
 ) : () -> Unit {
     override fun invoke() {

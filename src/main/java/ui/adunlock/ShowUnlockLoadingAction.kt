@@ -6,7 +6,7 @@ import com.galtalin.base.arch.list.BaseListViewModel
 import com.sollalia.dance.app.module.base.MYBaseListActivity
 
 class ShowUnlockLoadingAction(
-    private val activity: MYBaseListActivity<ViewBinding, BaseListViewModel<Any>, Any>,
+    private val activity: MYBaseListActivity<*, *, *>,
     private val hostActivity: FragmentActivity,
 ) : () -> Unit {
     override fun invoke() {

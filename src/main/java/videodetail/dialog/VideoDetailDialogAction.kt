@@ -1,28 +1,16 @@
 package videodetail.dialog
 
 import androidx.lifecycle.lifecycleScope
-import com.galtalin.lib.dialog.CommonBindDialog
 import com.sollalia.dance.app.module.video.detail.CommentGateCoroutine
 import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
-import dialog.BindingConsumer
-import dialogs.DialogHelper.DialogShownListener
+import dialog.FavorableCommentInterface
 import kotlinx.coroutines.launch
-import video.VideoItem
 
-// activity 在 onShown 中是详情页，在 invoke 中是视频条目
 class VideoDetailDialogAction(val dialog: Any, val activity: Any) :
-    DialogShownListener,
-    BindingConsumer<VideoDetailPresenter> {
+    FavorableCommentInterface {
 
-    override fun onShown() {
-        val bindDialog = dialog as CommonBindDialog
+    override fun submit() {
         val detailActivity = activity as VideoDetailActivity
-        bindDialog.lifecycleScope.launch { CommentGateCoroutine(detailActivity) }
-    }
-
-    override fun invoke(binding: VideoDetailPresenter) {
-        val item = activity as VideoItem
-        binding.bindVideo(item)
-        binding.refresh()
+        detailActivity.lifecycleScope.launch(block = CommentGateCoroutine(detailActivity))
     }
 }

@@ -1,25 +1,16 @@
 package videodetail.dialog
 
 import androidx.lifecycle.lifecycleScope
-import com.galtalin.lib.dialog.CommonBindDialog
 import com.sollalia.dance.app.module.video.detail.VideoPageDetailActivity
-import dialog.BindingConsumer
-import dialogs.DialogHelper.DialogShownListener
+import dialog.FavorableCommentInterface
 import kotlinx.coroutines.launch
 import video.detail.actions.FavorableCommentGate
 
 class VideoPageDetailDialogAction(val dialog: Any, val activity: Any) :
-    DialogShownListener,
-    BindingConsumer<VideoDetailPresenter> {
+    FavorableCommentInterface {
 
-    override fun onShown() {
-        val bindDialog = dialog as CommonBindDialog
+    override fun submit() {
         val detailActivity = activity as VideoPageDetailActivity
-        bindDialog.lifecycleScope.launch { FavorableCommentGate(detailActivity) }
-    }
-
-    override fun invoke(binding: VideoDetailPresenter) {
-        binding.prepare()
-        binding.load()
+        detailActivity.lifecycleScope.launch { FavorableCommentGate(detailActivity).execute() }
     }
 }

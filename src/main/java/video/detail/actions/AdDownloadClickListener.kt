@@ -12,7 +12,7 @@ import toast.ToastUtils
 internal class AdDownloadClickListener(
     private val customDialog: Dialog?,
     private val activity: VideoDetailActivity,
-    private val dialog: CommonBindDialog,
+    private val dialog: CommonBindDialog<*>,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         customDialog?.dismiss()

@@ -8,22 +8,22 @@ import com.sollalia.dance.app.module.video.detail.NoOpLambda
 import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import ads.AuditChecker
 import dialog.FavorableCommentConfigurer
-import popup.DialogHelper
+import dialog.DialogHelper
 import videodetail.dialog.VideoDetailLaunchAction
 
 internal class FavorableCommentBindDialogClickListener(
     private val customDialog: Dialog?,
     private val activity: VideoDetailActivity,
-    private val commonBindDialog: CommonBindDialog,
+    private val commonBindDialog: CommonBindDialog<*>,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         customDialog?.dismiss()
         val sp = activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)
         val status = sp.getBoolean("sp_favorable_comment_status", false)
         if (AuditChecker.canComment() && !status) {
-            DialogHelper.create(FavorableCommentConfigurer(VideoDetailLaunchAction(commonBindDialog, activity), activity)).show(activity)
+            DialogHelper.bindDialog(FavorableCommentConfigurer(VideoDetailLaunchAction(commonBindDialog, activity), activity)).showSafely(activity)
         } else {
-            activity.showInterstitialThen(NoOpLambda.instance)
+            activity.showInterstitialThen(NoOpLambda)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.galtalin.lib.dialog.CommonBindDialog
 import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.module.video.detail.VideoPageDetailActivity
 import dialog.FavorableCommentConfigurer
-import popup.DialogHelper
+import dialog.DialogHelper
 
 class FavorableCommentClickListener(
     private val dialog: Dialog?,
@@ -27,7 +27,7 @@ class FavorableCommentClickListener(
         )
         if (AuditChecker.canComment() && !isFavorableComment) {
             DialogHelper
-                .create(
+                .bindDialog(
                     FavorableCommentConfigurer(
                         FavorableCommentCallbackImpl(bind, activity, videoBean),
                         activity

@@ -7,13 +7,13 @@ import com.galtalin.lib.dialog.CommonBindDialog
 import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import ads.AuditChecker
 import dialog.FavorableCommentConfigurer
-import popup.DialogHelper
+import dialog.DialogHelper
 import videodetail.dialog.VideoDetailDialogAction
 
 internal class FavorableCommentOnlyClickListener(
     private val customDialog: Dialog?,
     private val activity: VideoDetailActivity,
-    private val commonBindDialog: CommonBindDialog,
+    private val commonBindDialog: CommonBindDialog<*>,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -24,12 +24,12 @@ internal class FavorableCommentOnlyClickListener(
         )
         val status = sp.getBoolean("sp_favorable_comment_status", false)
         if (AuditChecker.canComment() && !status) {
-            DialogHelper.create(
+            DialogHelper.bindDialog(
                 FavorableCommentConfigurer(
                     VideoDetailDialogAction(commonBindDialog, activity),
                     activity,
                 ),
-            ).show(activity)
+            ).showSafely(activity)
         }
     }
 }

@@ -7,7 +7,6 @@ import com.sollalia.dance.app.module.video.detail.VideoPageDetailActivity
 class InterstitialAdAction(private val activity: VideoPageDetailActivity) : () -> Unit {
     override fun invoke() {
         val emptyCallback = NoOpAction
-        val activityCompanion = VideoPageDetailActivity.activityCompanion
         activity.run {
             // 展示广告
             if (AuditChecker.canShowAd(

@@ -29,8 +29,7 @@ class OpenVipClickListener(
                 )
             } else {
                 ToastUtils.show(bind, "开通会员，可下载全部舞蹈课程~")
-                VideoPageDetailActivity.openVipPurchase(
-                    activity,
+                activity.openVipPurchase(
                     LaunchDelayedVideoLoaderAction(videoBean, activity),
                     UnlockVipResultHandler(videoBean, activity),
                 )

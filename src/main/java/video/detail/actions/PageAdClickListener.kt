@@ -8,28 +8,28 @@ import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.dance.app.module.video.detail.VideoPageDetailActivity
 import ads.AuditChecker
 import dialog.FavorableCommentConfigurer
-import popup.DialogHelper
+import dialog.DialogHelper
 import videodetail.dialog.VideoPageDetailDialogAction
 import video.detail.actions.EmptyCallback
 
 internal class PageAdClickListener(
     private val customDialog: Dialog?,
     private val activity: VideoPageDetailActivity,
-    private val commonBindDialog: CommonBindDialog,
+    private val commonBindDialog: CommonBindDialog<*>,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         customDialog?.dismiss()
         val sp = activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)
         val status = sp.getBoolean("sp_favorable_comment_status", false)
         if (AuditChecker.canComment() && !status) {
-            DialogHelper.create(
+            DialogHelper.bindDialog(
                 FavorableCommentConfigurer(
                     VideoPageDetailDialogAction(commonBindDialog, activity),
                     activity,
                 ),
-            ).show(activity)
+            ).showSafely(activity)
         } else {
-            val callback = EmptyCallback.instance
+            val callback = EmptyCallback
             if (AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "inter_ad_vvideo_detail")) {
                 activity.showInterstitialAd(activity, "inter_ad_vvideo_detail", callback)
             }

@@ -13,14 +13,13 @@ import com.video.player.lib.view.VideoPlayerTrackView
  */
 class PlayerTrackClickListener(
     private val activity: VideoPageDetailActivity,
-    private val trackView: VideoPlayerTrackView,
+    private val trackView: VideoPlayerTrackView?,
     private val layout: LinearLayout,
-    private val adapter: CommonAdapter,
+    private val adapter: CommonAdapter<*>,
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        VideoPageDetailActivity.requireVip(
-            activity,
+        activity.requireVip(
             LaunchVipUnlockAction(activity, trackView, layout, adapter, position)
         )
     }

@@ -10,14 +10,13 @@ import com.video.player.lib.view.VideoPlayerTrackView
 
 class VideoActionClickListener(
     private val activity: VideoPageDetailActivity,
-    private val trackView: VideoPlayerTrackView,
+    private val trackView: VideoPlayerTrackView?,
     private val layout: LinearLayout,
-    private val adapter: CommonAdapter,
+    private val adapter: CommonAdapter<*>,
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        VideoPageDetailActivity.openVipPurchase(
-            activity,
+        activity.openVipPurchase(
             ShowVipHintAction(activity, trackView, layout, adapter, position),
             VipStatusCallback(activity, trackView, layout, position, adapter),
         )

@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer
 import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import logging.Logger
-import media.MediaPlayerManager
+import player.MediaPlayerManager
 
 internal class VideoUrlObserver(private val activity: VideoDetailActivity) : Observer<VideoModel?> {
     override fun onChanged(model: VideoModel?) {
-        Logger.log("视频播放地址：" + activity.viewModel.videoModel.value?.url)
-        activity.binding.videoPlayer.setGlobaEnable(true)
-        activity.binding.videoPlayer.setVideo(activity.viewModel.videoModel.value?.url, activity.viewModel.videoModel.value?.title)
-        activity.binding.videoPlayer.startPlay()
+        Logger.log("视频播放地址：" + activity.viewModel.videoModelLiveData.value?.url)
+        activity.mViewBinding.videoPlayer.setGlobaEnable(true)
+        activity.mViewBinding.videoPlayer.setVideoUrl(activity.viewModel.videoModelLiveData.value?.url, activity.viewModel.videoModelLiveData.value?.title)
+        activity.mViewBinding.videoPlayer.startPlayback()
         MediaPlayerManager.getInstance().play()
     }
 }

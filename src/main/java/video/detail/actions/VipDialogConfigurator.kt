@@ -18,12 +18,12 @@ class VipDialogConfigurator(
 ) : (CommonBindDialog<DialogOpenVipBinding>) -> Unit {
     override fun invoke(bind: CommonBindDialog<DialogOpenVipBinding>) {
         bind.apply {
-            setLayoutId(R.layout.dialog_open_vip)
+            layoutId = R.layout.dialog_open_vip
             setWidthPercent(0.8f) // 两侧边距 20%
             setDimAmount(0.7f)
             setCancelableFlag(false)
             setTouchOutsideCancelableFlag(false)
-            onBindingCreated = { vdb, dialog ->
+            setOnBindingCreated { vdb, dialog ->
                 if (AuditChecker.isAppOnline() && AuditChecker.adOptionInfo?.isShowAd == false) {
                     vdb.layoutLookAdvideo.visibility = View.GONE
                 }

@@ -13,7 +13,7 @@ class VipPayClickListener(
     private val dialog: Dialog?
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        VideoPageDetailActivity.requireVip(activity, vipPaySuccessCallback)
+        activity.requireVip(vipPaySuccessCallback)
         // 弹窗消失
         dialog?.dismiss()
     }

@@ -3,14 +3,14 @@ package com.galtalin.base.arch.list
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import listener.DataListener
 
-class BaseListExtCreatePageAdapterClosure(
+class BaseListExtCreatePageAdapterClosure<T>(
     clickVariable: Int,
     longClickVariable: Int,
-    extraVariables: Map<String, Any>?,
-    activity: BaseListFragment,
-    diffCallback: ItemCallbackWithData<Any>,
+    extraVariables: Map<Int, Any>?,
+    activity: BaseListFragment<*, *, T>,
+    diffCallback: ItemCallbackWithData<T>,
     dataListener: DataListener) :
-    CommonAdapter<Any>(
+    CommonAdapter<T>(
         diffCallback,
         20,
         clickVariable,

@@ -3,15 +3,15 @@ package com.galtalin.base.arch.list
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import listener.DataListener
 
-class BaseListExtCreatePageAdapterClosure2(
+class BaseListExtCreatePageAdapterClosure2<T>(
     clickVariable: Int,
     longClickVariable: Int,
-    extraVariables: Map<String, Any>?,
-    activity: BaseListActivity<*, *, *>,
+    extraVariables: Map<Int, Any>?,
+    activity: BaseListActivity<*, *, T>,
     private val layoutId: Int?,
-    diffCallback: ItemCallbackWithData<Any>,
+    diffCallback: ItemCallbackWithData<T>,
     dataListener: DataListener):
-    CommonAdapter<Any>(
+    CommonAdapter<T>(
         diffCallback,
         20,
         clickVariable,

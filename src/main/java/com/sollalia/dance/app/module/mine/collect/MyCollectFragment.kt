@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import app.binding2.applyBackClick
 import app.pagestate.PageStateController
+import com.galtalin.base.arch.list.createPageAdapter
+import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.databinding.FragmentMyCollectBinding
 import com.sollalia.dance.app.module.base.MYBaseListFragment
-import app.util.CommonUtils
+import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyCollectFragment : MYBaseListFragment<FragmentMyCollectBinding, MyCollectViewModel, VideoModel>() {
@@ -20,8 +22,8 @@ class MyCollectFragment : MYBaseListFragment<FragmentMyCollectBinding, MyCollect
 
     override val viewModel by viewModel<MyCollectViewModel>()
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        super.initView(view, savedInstanceState)
+    override fun onInitView(view: View, savedInstanceState: Bundle?) {
+        super.onInitView(view, savedInstanceState)
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
@@ -32,10 +34,12 @@ class MyCollectFragment : MYBaseListFragment<FragmentMyCollectBinding, MyCollect
     }
 
     override fun onItemClick(view: View, item: VideoModel, position: Int) {
-        // Items in the collection list have no click action.
+        VideoDetailActivity.LAUNCHER.start(this, Bundle().apply { putParcelable("intent_video_model", item) })
     }
 
-    private val pageAdapter = CommonUtils.createPageAdapter(this)
+    override fun getLoadMoreType() = LoadMoreType.NONE
+
+    private val pageAdapter = createPageAdapter()
 
     override val adapter: CommonAdapter<VideoModel>
         get() = pageAdapter

@@ -8,7 +8,7 @@ import com.sollalia.dance.app.module.base.MYBaseListViewModel
 class MyCollectViewModel(app: Application, mainApi: ApiService) :
     MYBaseListViewModel<VideoModel>(app) {
 
-    override suspend fun loadItems(): List<VideoModel> {
-        return listOf()
+    override suspend fun loadPage(): List<VideoModel> {
+        return VideoCollections.list(getApplication())
     }
 }

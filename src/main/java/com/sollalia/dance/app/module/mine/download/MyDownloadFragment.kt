@@ -2,19 +2,21 @@ package com.sollalia.dance.app.module.mine.download
 
 import android.os.Bundle
 import android.view.View
-import binding.applyBackClick
+import app.binding2.applyBackClick
 import com.galtalin.base.arch.list.createPageAdapter
 import com.sollalia.dance.app.R
-import com.sollalia.dance.app.data.bean.VideoBean
+import com.galtalin.base.arch.list.loadmore.LoadMoreType
+import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.databinding.FragmentMyDownloadBinding
 import com.sollalia.dance.app.module.base.MYBaseListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.pagestate.PageStateController
+import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 
-class MyDownloadFragment : MYBaseListFragment() {
+class MyDownloadFragment : MYBaseListFragment<FragmentMyDownloadBinding, MyDownloadViewModel, VideoModel>() {
 
-    override fun getLayoutConfig(): PageStateController.Builder {
-        return super.getLayoutConfig().apply {
+    override fun buildPageConfig(): PageStateController.Builder {
+        return super.buildPageConfig().apply {
             emptyLayout = R.layout.my_download_empty
         }
     }
@@ -33,11 +35,13 @@ class MyDownloadFragment : MYBaseListFragment() {
         viewModel.fetchFirst()
     }
 
+    override fun getLoadMoreType() = LoadMoreType.NONE
+
     private val pageAdapter = createPageAdapter()
-    override fun getAdapter() = pageAdapter
+    override val adapter get() = pageAdapter
 
-    override fun onItemClick(view: View, t: VideoBean, position: Int) {
-
+    override fun onItemClick(view: View, t: VideoModel, position: Int) {
+        VideoDetailActivity.LAUNCHER.start(this, Bundle().apply { putParcelable("intent_video_model", t) })
     }
 
 }

@@ -8,10 +8,10 @@ import player.MediaPlayerManager
 fun LaunchAdUnlockPlayback(activity: VideoDetailActivity) = object : () -> Unit {
     override fun invoke() {
         MainScope().launch {
-            activity.viewModel.unlocked.value = true
-            activity.binding.videoPlayer.visibility = View.VISIBLE
-            activity.binding.layoutVipHint.visibility = View.GONE
-            activity.binding.videoPlayer.startPlayback()
+            activity.viewModel.vipFlagLiveData.value = true
+            activity.mViewBinding.videoPlayer.visibility = View.VISIBLE
+            activity.mViewBinding.layoutVipHint.visibility = View.GONE
+            activity.mViewBinding.videoPlayer.startPlayback()
             MediaPlayerManager.getInstance().play()
         }
     }

@@ -9,10 +9,10 @@ fun OnUnlockResultListener(activity: VideoDetailActivity) = object : (Boolean) -
     override fun invoke(success: Boolean) {
         if (success) {
             MainScope().launch {
-                activity.viewModel.unlocked.value = true
-                activity.binding.videoPlayer.visibility = View.VISIBLE
-                activity.binding.layoutVipHint.visibility = View.GONE
-                activity.binding.videoPlayer.startPlayback()
+                activity.viewModel.vipFlagLiveData.value = true
+                activity.mViewBinding.videoPlayer.visibility = View.VISIBLE
+                activity.mViewBinding.layoutVipHint.visibility = View.GONE
+                activity.mViewBinding.videoPlayer.startPlayback()
                 MediaPlayerManager.getInstance().play()
             }
         }

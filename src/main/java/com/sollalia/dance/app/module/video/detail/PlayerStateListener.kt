@@ -5,14 +5,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import ads.AuditChecker
 import logging.Logger
-import media.MediaPlayerManager
-import player.PlayerStateCallback
+import player.MediaPlayerManager
+import callback.PlayerStateCallback
 import com.sollalia.dance.app.data.bean.VideoModel
 import com.video.player.lib.view.VideoPlayerTrackView
 
-class PlayerStateListener(private val activity: VideoPageDetailActivity, private val imageView: ImageView, private val model: VideoModel, private val videoPlayerTrackView: VideoPlayerTrackView, private val layoutVipHint: LinearLayout) : PlayerStateCallback(){
+class PlayerStateListener(private val activity: VideoPageDetailActivity, private val imageView: ImageView, private val model: VideoModel, private val videoPlayerTrackView: VideoPlayerTrackView, private val layoutVipHint: LinearLayout) : PlayerStateCallback {
 
-    override fun onPlayerStateChanged(playState: Int) {
+    override fun onStateChanged(playState: Int) {
         Logger.debug("$playState")
         when (playState) {
             // playback started: hide the cover image
@@ -28,10 +28,10 @@ class PlayerStateListener(private val activity: VideoPageDetailActivity, private
             }
         }
     }
-    override fun onProgress(position: Long, duration: Long) {
+    override fun onPositionUpdate(position: Long, duration: Long) {
         // non-VIP videos stop after five seconds and show the VIP hint
-        if (position >= 5000 && AuditChecker.isAppOnline() && !model.isVip!!) {
-            MediaPlayerManager.getInstance().pause(true)
+        if (position >= 5000 && AuditChecker.isAppOnline() && model.vip != true) {
+            MediaPlayerManager.getInstance().pause()
             videoPlayerTrackView.visibility = View.GONE
             layoutVipHint.visibility=View.VISIBLE
             activity.isListVisible=true

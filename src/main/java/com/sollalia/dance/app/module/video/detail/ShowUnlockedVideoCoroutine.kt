@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import player.MediaPlayerManager
 
 fun ShowUnlockedVideoCoroutine(activity: VideoDetailActivity): suspend CoroutineScope.() -> Unit = {
-    activity.viewModel.unlocked.value = true
-    activity.binding.videoPlayer.visibility = View.VISIBLE
-    activity.binding.layoutVipHint.visibility = View.GONE
-    activity.binding.videoPlayer.startPlayback()
+    activity.viewModel.vipFlagLiveData.value = true
+    activity.mViewBinding.videoPlayer.visibility = View.VISIBLE
+    activity.mViewBinding.layoutVipHint.visibility = View.GONE
+    activity.mViewBinding.videoPlayer.startPlayback()
     MediaPlayerManager.getInstance().play()
 }

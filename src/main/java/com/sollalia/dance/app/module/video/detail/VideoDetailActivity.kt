@@ -10,47 +10,49 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.AuditChecker
 import app.AppLaunchManager
-import binddialog.bindDialog
-import app.download.DownloadErrorHandler
-import app.download.DownloadFlow
+import dialog.DialogHelper
+import app.download.downloadFlow
+import app.download.handleDownloadErrors
 import app.download.DownloadState
-import permission.PermissionRequester
-import viewmodelresolver.ViewModelResolver
+import app.request.PermissionRequester
+import app.viewmodel.getViewModel
 import com.galtalin.base.arch.list.BaseListExtCreatePageAdapterClosure2
+import com.galtalin.base.arch.list.LoadMoreRetry
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.lib.module.mine.vip.AhzxVipFragment
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
+import com.sollalia.dance.app.databinding.ActivityVideoDetailBinding
+import com.sollalia.dance.app.databinding.DialogAdVideoUnlockBinding
+import com.sollalia.dance.app.databinding.DialogOpenVipBinding
 import com.sollalia.dance.app.module.base.MYBaseListActivity
 import com.sollalia.dance.app.module.mine.vip.VipFragment
+import com.sollalia.dance.app.module.mine.collect.VideoCollections
 import dialog.LoadingDialogHolder
 import java.io.File
 import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import logging.Logger
-import files.FileUtil
-import files.MediaScanner
-import mediaplayer.MediaPlayerManager
-import playerlistener.PlayerStateCallback
+import storage.FileUtil
+import storage.MediaScanner
+import player.MediaPlayerManager
+import callback.PlayerStateCallback
 import ui.viewmodel.ViewModelStoreHolder
 import video.detail.actions.FinishActivityClickListener
 import video.detail.actions.VideoUrlObserver
-import screen.ActivityInitializer
+import util.ActivityInitializer
 import navigation.IntentStarter
 import params.ArgsHelper
-import permissioncheck.PermissionChecker
+import app.permission.PermissionUtils
 
-class VideoDetailActivity : MYBaseListActivity() {
+class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, VideoDetailViewModel, VideoModel>() {
 
-    private val viewModel: VideoDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
-            this,
+    override val viewModel: VideoDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel(
             null,
             { ViewModelStoreHolder(viewModelStore) },
             VideoDetailViewModel::class,
@@ -62,7 +64,7 @@ class VideoDetailActivity : MYBaseListActivity() {
         AhzxVipFragment.VipResultLauncherLifecycleObserver(activityResultRegistry)
     }
 
-    private val adapter =
+    private val pageAdapter =
         BaseListExtCreatePageAdapterClosure2(
             12,
             0,
@@ -70,18 +72,18 @@ class VideoDetailActivity : MYBaseListActivity() {
             this,
             R.layout.item_hvideo,
             diffCallback,
-            adapterLazy.value
+            LoadMoreRetry { viewModel }
         )
 
     fun runAfterVip(onGranted: () -> Unit) {
-        AhzxVipFragment.launchIfMember(
+        AhzxVipFragment.launchVipIfNeeded(
             vipObserver,
-            activity = this,
-            fragmentClass = VipFragment::class.java,
-            onInterstitialShown = {
+            context = this,
+            fragmentClazz = VipFragment::class.java,
+            failureCallback = {
                 showInterstitialThen() { }
             },
-            onGranted = onGranted
+            successCallback = onGranted
         )
     }
 
@@ -90,10 +92,10 @@ class VideoDetailActivity : MYBaseListActivity() {
         val fileName = "video_${System.currentTimeMillis()}.mp4"
         val targetFile = File(FileUtil.getDownloadDir(this), fileName)
 
-        loadingDialog.show(this, "资源下载中...", touchCancel = true, cancelable = true)
+        loadingDialog.show(this, "资源下载中...", isShowText = true, isCanBack = true)
         lifecycleScope.launch {
-            flow(DownloadFlow(viewModel.videoModelLiveData.value?.url!!, targetFile))
-                .catch(DownloadErrorHandler(targetFile)).flowOn(Dispatchers.IO).collect { st ->
+            downloadFlow(viewModel.videoModelLiveData.value?.url!!, targetFile)
+                .handleDownloadErrors(targetFile).flowOn(Dispatchers.IO).collect { st ->
                     when (st) {
                         is DownloadState.Progress -> {
                             Logger.log("下载进度：${st.value}")
@@ -129,7 +131,7 @@ class VideoDetailActivity : MYBaseListActivity() {
     }
 
     fun onClickDownload(view: View) {
-        if (PermissionChecker.hasAll(this, PERMISSIONS.toList())) {
+        if (PermissionUtils.hasPermissions(this, PERMISSIONS.toList())) {
             checkVipAndDownload()
             return
         }
@@ -154,20 +156,20 @@ class VideoDetailActivity : MYBaseListActivity() {
                     //播放视频
                     viewModel.vipFlagLiveData.value = true
                     //主视频播放控件
-                    binding.videoPlayer.visibility = View.VISIBLE
-                    binding.layoutVipHint.visibility = View.GONE
-                    binding.videoPlayer.startPlayback()
-                    MediaPlayerManager.getPlayer().play()
+                    mViewBinding.videoPlayer.visibility = View.VISIBLE
+                    mViewBinding.layoutVipHint.visibility = View.GONE
+                    mViewBinding.videoPlayer.startPlayback()
+                    MediaPlayerManager.getInstance().play()
                 }
             } else {
                 ToastUtils.show(this, "开通会员，享全部舞蹈课程~")
                 runAfterVip { //播放视频
                     viewModel.vipFlagLiveData.value = true
                     //主视频播放控件
-                    binding.videoPlayer.visibility = View.VISIBLE
-                    binding.layoutVipHint.visibility = View.GONE
-                    binding.videoPlayer.startPlayback()
-                    MediaPlayerManager.getPlayer().play()
+                    mViewBinding.videoPlayer.visibility = View.VISIBLE
+                    mViewBinding.layoutVipHint.visibility = View.GONE
+                    mViewBinding.videoPlayer.startPlayback()
+                    MediaPlayerManager.getInstance().play()
 
                 }
             }
@@ -177,10 +179,10 @@ class VideoDetailActivity : MYBaseListActivity() {
                     MainScope().launch {
                         viewModel.vipFlagLiveData.value = true
                         //主视频播放控件
-                        binding.videoPlayer.visibility = View.VISIBLE
-                        binding.layoutVipHint.visibility = View.GONE
-                        binding.videoPlayer.startPlayback()
-                        MediaPlayerManager.getPlayer().play()
+                        mViewBinding.videoPlayer.visibility = View.VISIBLE
+                        mViewBinding.layoutVipHint.visibility = View.GONE
+                        mViewBinding.videoPlayer.startPlayback()
+                        MediaPlayerManager.getInstance().play()
                     }
                 }
             }
@@ -189,23 +191,23 @@ class VideoDetailActivity : MYBaseListActivity() {
 
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
-        ActivityInitializer.initStatusBar(this)
+    override fun onInit(savedInstanceState: Bundle?) {
+        super.onInit(savedInstanceState)
+        ActivityInitializer.initWindow(this)
         //需要设置返回按钮什么的>>>>顶上工具栏
-        ActivityInitializer.initToolbar(this)
+        ActivityInitializer.initSystemBars(this)
         //数据绑定联动
-        binding.lifecycleOwner = this
-        binding.page = this
-        binding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         lifecycle.addObserver(vipObserver)
         //设置返回监听
-        binding.imgBack.setOnClickListener(
+        mViewBinding.imgBack.setOnClickListener(
             FinishActivityClickListener(this)
         )
         viewModel.fetchFirst()
         viewModel.videoModelLiveData.observe(this, VideoUrlObserver(this))
-        binding.videoPlayer.setOnVideoEventListener(object : PlayerStateCallback {
+        mViewBinding.videoPlayer.setOnVideoEventListener(object : PlayerStateCallback {
             override fun onStateChanged(state: Int) {
                 Logger.log("videoPlayerState>>>>$state")
                 if (state == 1) {
@@ -221,17 +223,17 @@ class VideoDetailActivity : MYBaseListActivity() {
 
             }
 
-            override fun onProgressChanged(currentDurtion: Long, totalDurtion: Long) {
+            override fun onPositionUpdate(currentDurtion: Long, totalDurtion: Long) {
                 Logger.log("currentDurtion>>>$currentDurtion;>>>>>>totalDurtion>>>$totalDurtion")
                 //播放有5秒就显示VIP提示框...还未解锁的情况下
                 if (currentDurtion >= 5000) {
                     if (AuditChecker.isAppOnline()) {
                         if (!viewModel.vipFlagLiveData.value!!) {
                             Logger.log("已经播放五秒，弹出VIP遮罩层")
-                            binding.videoPlayer.setScrrenOrientation(0)
-                            MediaPlayerManager.getPlayer().pause(false)
-                            binding.videoPlayer.visibility = View.GONE
-                            binding.layoutVipHint.visibility = View.VISIBLE
+                            mViewBinding.videoPlayer.setScrrenOrientation(0)
+                            MediaPlayerManager.getInstance().pause()
+                            mViewBinding.videoPlayer.visibility = View.GONE
+                            mViewBinding.layoutVipHint.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -241,11 +243,7 @@ class VideoDetailActivity : MYBaseListActivity() {
 
     var started = false
 
-    override fun getViewModel(): VideoDetailViewModel {
-        return viewModel
-    }
-
-    private fun showInterstitialThen(onClose: () -> Unit) {
+    fun showInterstitialThen(onClose: () -> Unit) {
         if (AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "inter_ad_hvideo_detail")) {
             showInterstitialAd(
                 this, "inter_ad_hvideo_detail", onClose
@@ -255,17 +253,17 @@ class VideoDetailActivity : MYBaseListActivity() {
 
     fun checkVipAndDownload() {
         if (!AppLaunchManager.isVipMember(this) && !AuditChecker.isAuditing()) {
-            bindDialog {
+            DialogHelper.bindDialog<DialogAdVideoUnlockBinding> {
                 layoutId = R.layout.dialog_unlock
-                widthRatio = 0.8f
-                touchCancelable = false
+                setWidthPercent(0.8f)
+                touchOutsideCancelable = false
                 cancelable = false
                 dimAmount = 0.7f
-                onBindingCreated =
+                setOnBindingCreated(
                     UnlockDialogBinder(
-                        activity = this@VideoDetailActivity,
-                        dialog = this
-                    )
+                        this@VideoDetailActivity,
+                        this
+                    ))
             }.showSafely(this)
         } else {
             downloadVideo()
@@ -283,7 +281,7 @@ class VideoDetailActivity : MYBaseListActivity() {
     /**
      * 用户点击列表某个廖
      */
-    override fun onItemClick(view: View, item: Any?, position: Int) {
+    override fun onItemClick(view: View, item: VideoModel, position: Int) {
         val model = item as VideoModel
         val bundle = Bundle()
         bundle.putParcelable("intent_video_model", model)
@@ -294,7 +292,8 @@ class VideoDetailActivity : MYBaseListActivity() {
      * 用户点击收藏按钮
      */
     fun onClickCollect(view: View) {
-
+        viewModel.videoModelLiveData.value?.let { VideoCollections.toggle(this, it) }
+        mViewBinding.invalidateAll()
     }
 
     private val loadingDialog by lazy {
@@ -311,34 +310,34 @@ class VideoDetailActivity : MYBaseListActivity() {
             ToastUtils.show(this, "您已是会员，无需重复开通~")
             return
         }
-        bindDialog {
+        DialogHelper.bindDialog<DialogOpenVipBinding> {
             layoutId = R.layout.dialog_openvip
-            widthRatio = 0.8f
+            setWidthPercent(0.8f)
             dimAmount = 0.7f
             cancelable = false
-            touchCancelable = false
-            onBindingCreated = OpenVipDialogBinder(this@VideoDetailActivity, this)
+            touchOutsideCancelable = false
+            setOnBindingCreated(OpenVipDialogBinder(this@VideoDetailActivity, this))
         }.showSafely(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        MediaPlayerManager.getPlayer().onDestroy()
+        MediaPlayerManager.getInstance().onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        MediaPlayerManager.getPlayer().onPause()
+        MediaPlayerManager.getInstance().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        MediaPlayerManager.getPlayer().onResume()
+        MediaPlayerManager.getInstance().onResume()
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun createAdapter(): CommonAdapter<VideoModel> {
-        return adapter as CommonAdapter<VideoModel>
+        return pageAdapter as CommonAdapter<VideoModel>
     }
 
     companion object {

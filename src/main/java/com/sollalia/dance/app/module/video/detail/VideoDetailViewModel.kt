@@ -11,7 +11,7 @@ import app.AppLaunchManager
 import app.network.ApiService
 
 class VideoDetailViewModel(app: Application, private val mainApi: ApiService, bundle: Bundle) :
-    BaseListViewModel(app) {
+    BaseListViewModel<VideoModel>(app) {
     private val application = app
     private val videoModel: VideoModel? = bundle.getParcelable("intent_video_model")
 
@@ -24,11 +24,11 @@ class VideoDetailViewModel(app: Application, private val mainApi: ApiService, bu
     val vipLiveData = MutableLiveData(AppLaunchManager.isVipMember(app))
     var vipFlagLiveData = MutableLiveData(AppLaunchManager.isVipMember(app))
 
-    override suspend fun loadVideoList(): List<VideoModel> {
+    override suspend fun loadPage(): List<VideoModel> {
         val list: MutableList<VideoModel> = java.util.ArrayList()
 
         val categoryReq = CategoryReq(
-            "OegCexx8PxAoyWBA4bo", categoryId = videoModel?.categoryId, pageNum = ++pageIndex, pageSize = 10
+            "OegCexx8PxAoyWBA4bo", categoryId = videoModel?.categoryId, pageIndex = ++pageIndex, pageSize = 10
         )
 
         val res = mainApi.getResourcesByCategory(categoryReq)

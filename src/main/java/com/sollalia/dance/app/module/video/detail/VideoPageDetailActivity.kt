@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.AppLaunchManager
-import app.download.DownloadErrorHandler
-import app.download.DownloadFlow
+import app.download.downloadFlow
+import app.download.handleDownloadErrors
 import app.download.DownloadState
 import app.ui.list.ListScrollListener
 import ads.AuditChecker
-import startup.ActivityInitializer
+import util.ActivityInitializer
 import com.galtalin.base.arch.list.adapter.BaseViewHolder
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.lib.module.mine.vip.AhzxVipFragment
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.google.gson.Gson
 import com.sollalia.dance.app.R
-import com.sollalia.dance.app.common.ListHelperGetSimpleItemCallbackClosure
+import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
 import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.databinding.ActivityVideoPageDetailBinding
 import com.sollalia.dance.app.module.base.MYBaseListActivity
@@ -36,8 +36,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout
 import com.video.player.lib.view.VideoPlayerTrackView
 import dialog.LoadingDialogHolder
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -47,46 +45,47 @@ import storage.MediaScanner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pagestate.ActivityClickListener
 import player.MediaPlayerManager
-import dialogbuilder.DialogHelper
+import dialog.DialogHelper
 import video.detail.actions.FinishPageClickListener
 import video.detail.actions.InterstitialAdAction
 import video.detail.actions.PlayerTrackClickListener
 import video.detail.actions.VideoActionClickListener
 import video.detail.actions.VipDialogConfigurator
 import params.ArgsHelper
+import com.sollalia.dance.app.databinding.DialogAdVideoUnlockBinding
 import java.io.File
 
-class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, VideoModel>(),
+class VideoPageDetailActivity : MYBaseListActivity<ActivityVideoPageDetailBinding, VideoPageDetailViewModel, VideoModel>(),
     ListScrollListener {
 
     private val mLayoutManager: LinearLayoutManager by lazy { VideoPageDetailActivityMLayoutManagerClosure2x1(this) }
     private val snapHelper by lazy { PagerSnapHelper() }
     private var mCurrentPosition: Int = 0
-    private var isInitialized = true
-    private var isAdShown = false
+    internal var isInitialized = true
+    internal var isAdShown = false
 
     private val vipObserver by lazy { AhzxVipFragment.VipResultLauncherLifecycleObserver(activityResultRegistry) }
 
-    private var isListVisible = false
+    internal var isListVisible = false
 
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
-        (binding as ActivityVideoPageDetailBinding).setLifecycleOwner(this)
-        (binding as ActivityVideoPageDetailBinding).setPage(this)
-        (binding as ActivityVideoPageDetailBinding).setViewModel(mViewModel)
+    override fun onInit(savedInstanceState: Bundle?) {
+        super.onInit(savedInstanceState)
+        mViewBinding.setLifecycleOwner(this)
+        mViewBinding.setPage(this)
+        mViewBinding.setViewModel(viewModel)
         lifecycle.addObserver(vipObserver)
-        (binding as ActivityVideoPageDetailBinding).imgBack.setOnClickListener(FinishPageClickListener(this))
-        (binding as ActivityVideoPageDetailBinding).imgDownload.setOnClickListener(ActivityClickListener(this, 1))
+        mViewBinding.imgBack.setOnClickListener(FinishPageClickListener(this))
+        mViewBinding.imgDownload.setOnClickListener(ActivityClickListener(1, this))
 
-        mCurrentPosition = mViewModel.bundlePosition
-        if (!mViewModel.bundleDanceList.isNullOrEmpty() && mViewModel.bundleDanceList?.size!! > 0) {
-            mAdapter.submitList(mViewModel.bundleDanceList)
+        mCurrentPosition = viewModel.bundlePosition
+        if (!viewModel.bundleDanceList.isNullOrEmpty() && viewModel.bundleDanceList?.size!! > 0) {
+            viewModel.postItems()
         }
         Logger.log("###########setRecyclerView##############")
-        Logger.log(Gson().toJson(mViewModel.bundleDanceList))
-        snapHelper.attachToRecyclerView(recyclerView)
-        recyclerView.setItemViewCacheSize(6)
+        Logger.log(Gson().toJson(viewModel.bundleDanceList))
+        snapHelper.attachToRecyclerView(mRecyclerView)
+        mRecyclerView.setItemViewCacheSize(6)
         scrollCallback = this
         if (mCurrentPosition != 0) {
             Logger.tag("TAG").debug("mCurrentPosition： $mCurrentPosition")
@@ -100,8 +99,8 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
 
     internal val downloadDialog: LoadingDialogHolder by lazy { LoadingDialogHolder() }
 
-    override val mViewModel: VideoPageDetailViewModel by viewModel {
-        ArgsHelper.parseArgs(intent.extras)
+    override val viewModel: VideoPageDetailViewModel by viewModel {
+        ArgsHelper.parse(intent.extras)
     }
 
 
@@ -109,7 +108,7 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
     private val mAdapter = object : CommonAdapter<VideoModel>(
         ListHelperGetSimpleItemCallbackClosure(),
         20,
-        listener = this@VideoPageDetailActivity
+        clickListener = this@VideoPageDetailActivity
     ) {
         override fun getItemLayoutId(viewType: Int): Int {
             return R.layout.item_video_detail
@@ -117,9 +116,9 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
 
         override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
             super.onBindViewHolder(holder, position)
-            if (position >= mViewModel.bundleDanceList!!.size) return
+            if (position >= viewModel.bundleDanceList!!.size) return
 
-            holder.itemView.findViewById<QMUIRoundRelativeLayout?>(R.id.rl_tracks)?.let { rlTrack ->
+            holder.itemView.findViewById<QMUIRoundRelativeLayout?>(R.id.layout_try_see)?.let { rlTrack ->
                 if (!AppLaunchManager.isVipMember(this@VideoPageDetailActivity)) {
                     if (AuditChecker.isAuditing()) {
                         rlTrack.visibility = View.GONE
@@ -132,24 +131,24 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
             }
 
 
-            val ivPlayStatus = holder.itemView.findViewById<ImageView>(R.id.iv_play_status)
+            val ivPlayStatus = holder.itemView.findViewById<ImageView>(R.id.iv_video_thumb)
             val rlControlCenter =
-                holder.itemView.findViewById<LinearLayout>(R.id.rl_control_center)
+                holder.itemView.findViewById<LinearLayout>(R.id.layout_vip_hint)
             val exoPlayer =
-                holder.itemView.findViewById<VideoPlayerTrackView?>(R.id.player)
+                holder.itemView.findViewById<VideoPlayerTrackView?>(R.id.video_player)
 
             exoPlayer?.apply {
-                val model = mViewModel.bundleDanceList!![position]
+                val model = viewModel.bundleDanceList!![position]
                 Logger.log("当前播放视频gson")
                 Logger.log(Gson().toJson(model))
                 setVideoUrl(model.url, model.title)
                 // 根据当前位置判断是否应该播放，只有当为当前播放位置时才播放
-                if (mViewModel.bundlePosition == position) {
+                if (viewModel.bundlePosition == position) {
                     // 播放
-                    start()
+                    startPlayback()
                     resume()
                 } else {
-                    MediaPlayerManager.player.setLooping(false)
+                    MediaPlayerManager.getInstance().setLooping(false)
                 }
                 if (!this@VideoPageDetailActivity.isListVisible) {
                     rlControlCenter.visibility = View.GONE
@@ -166,20 +165,20 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
                     )
                 )
             }
-            holder.itemView.findViewById<TextView?>(R.id.tv_rl_tracks_btn)?.setOnClickListener(
+            holder.itemView.findViewById<TextView?>(R.id.tv_open_vip_01)?.setOnClickListener(
                 PlayerTrackClickListener(
                     activity = this@VideoPageDetailActivity,
-                    player = exoPlayer,
-                    controlCenter = rlControlCenter,
+                    trackView = exoPlayer,
+                    layout = rlControlCenter,
                     adapter = this,
                     position = position
                 )
             )
-            holder.itemView.findViewById<TextView?>(R.id.tv_rl_control_center_btn)?.setOnClickListener(
+            holder.itemView.findViewById<TextView?>(R.id.tv_open_vip_02)?.setOnClickListener(
                 VideoActionClickListener(
                     activity = this@VideoPageDetailActivity,
-                    player = exoPlayer,
-                    controlCenter = rlControlCenter,
+                    trackView = exoPlayer,
+                    layout = rlControlCenter,
                     adapter = this,
                     position = position
                 )
@@ -188,7 +187,7 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
 
     }
 
-    override val adapter: CommonAdapter<VideoModel> get() = mAdapter
+    override fun createAdapter(): CommonAdapter<VideoModel> = mAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -198,39 +197,39 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
 
     override fun onDestroy() {
         super.onDestroy()
-        MediaPlayerManager.player.onDestroy()
+        MediaPlayerManager.getInstance().onDestroy()
 
     }
 
     override fun onPause() {
         super.onPause()
-        MediaPlayerManager.player.onPause()
+        MediaPlayerManager.getInstance().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        MediaPlayerManager.player.onResume()
+        MediaPlayerManager.getInstance().onResume()
     }
 
-    override fun onItemClick(view: View, t: Any, position: Int) {
+    override fun onItemClick(view: View, t: VideoModel, position: Int) {
         val video = t as VideoModel
         Logger.log("点击position:$position")
-        val viewHolder = (binding as ActivityVideoPageDetailBinding).recyclerView.findViewHolderForPosition(position)
-        val itemImg: ImageView? = viewHolder?.itemView?.findViewById(R.id.img_top)
-        val player: VideoPlayerTrackView? = viewHolder?.itemView?.findViewById(R.id.player)
+        val viewHolder = mViewBinding.recyclerView.findViewHolderForPosition(position)
+        val itemImg: ImageView? = viewHolder?.itemView?.findViewById(R.id.iv_video_pause)
+        val player: VideoPlayerTrackView? = viewHolder?.itemView?.findViewById(R.id.video_player)
 
 
-        if (MediaPlayerManager.player.isPlaying()) {
+        if (MediaPlayerManager.getInstance().isPlaying()) {
             itemImg?.visibility = View.VISIBLE
-            MediaPlayerManager.player.onPause()
+            MediaPlayerManager.getInstance().onPause()
         } else {
             itemImg?.visibility = View.GONE
-            MediaPlayerManager.player.play()
+            MediaPlayerManager.getInstance().play()
         }
     }
 
 
-    override val linearLayoutManager get() = mLayoutManager
+    override fun createLayoutManager(): RecyclerView.LayoutManager = mLayoutManager
 
 
     companion object {
@@ -242,17 +241,17 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
     }
 
     internal fun requireVip(onSuccess: () -> Unit) {
-        AhzxVipFragment.launchIfMember(
+        AhzxVipFragment.launchVipIfNeeded(
             vipObserver,
-            activity = this,
-            targetFragmentClass = VipFragment::class.java,
-            message = "开通会员，免费学习全部舞蹈课程~",
-            interstitialAdAction = InterstitialAdAction(this),
-            onSuccess = onSuccess
+            context = this,
+            fragmentClazz = VipFragment::class.java,
+            tip = "开通会员，免费学习全部舞蹈课程~",
+            failureCallback = InterstitialAdAction(this),
+            successCallback = onSuccess
         )
     }
 
-    internal fun openVipPurchase(onSuccess: () -> Unit, onCancel: (Any?) -> Unit) {
+    internal fun openVipPurchase(onSuccess: () -> Unit, onCancel: (Boolean) -> Unit) {
         if (AppLaunchManager.isVipMember(this)) {
             ToastUtils.show(
                 this,
@@ -275,16 +274,16 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
      * 下载当前视频
      */
     fun downloadCurrentVideo() {
-        val currentVideo = mViewModel.bundleDanceList!![mViewModel.bundlePosition]
+        val currentVideo = viewModel.bundleDanceList!![viewModel.bundlePosition]
 
         if (!AppLaunchManager.isVipMember(this) && !AuditChecker.isAuditing()) {
-            DialogHelper.bindDialog {
-                setLayoutId(R.layout.dialog_load_shear)
+            DialogHelper.bindDialog<DialogAdVideoUnlockBinding> {
+                layoutId = R.layout.dialog_load_shear
                 setWidthPercent(0.8f)
                 setTouchOutsideCancelableFlag(false)
                 setCancelableFlag(false)
                 setDimAmount(0.7f)
-                onBindingCreated = VipDialogAction(this@VideoPageDetailActivity, this, currentVideo)
+                setOnBindingCreated(AdUnlockDialogBinder(this@VideoPageDetailActivity, this, currentVideo))
             }.showSafely(this)
         } else {
             currentVideo.url?.let { downloadVideo(it) }
@@ -309,8 +308,8 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
 
         // 启动协程进行下载
         lifecycleScope.launch {
-            flow(DownloadFlow(url, saveFile))
-                .catch(DownloadErrorHandler(saveFile))
+            downloadFlow(url, saveFile)
+                .handleDownloadErrors(saveFile)
                 .flowOn(Dispatchers.IO)
                 .collect { state ->
                     when (state) {
@@ -363,8 +362,8 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
      * @param recyclerView
      * @param newState
      */
-    override fun onScrollStateChanged3(recyclerView: RecyclerView, newState: Int) {
-        val snapView = snapHelper.findSnapView(this.recyclerView.layoutManager)
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        val snapView = snapHelper.findSnapView(mRecyclerView.layoutManager)
         if (snapView != null && mAdapter.currentList.isNotEmpty()) {
             val position = recyclerView.getChildAdapterPosition(snapView)
             if (position == -1) return
@@ -372,8 +371,8 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
                 val relativePosition = Math.abs(position - mCurrentPosition)
                 Logger.tag("TAG").debug("position = $position  信息流  = relativePosition =  $relativePosition  ==== mCurrentPosition = $mCurrentPosition")
                 if (mCurrentPosition != position) {
-                    if (position < mViewModel.bundleDanceList!!.size) {
-                        mViewModel.bundlePosition = position
+                    if (position < viewModel.bundleDanceList!!.size) {
+                        viewModel.bundlePosition = position
                         mAdapter.notifyItemChanged(position)
                     }
                     mCurrentPosition = position
@@ -388,7 +387,7 @@ class VideoPageDetailActivity : MYBaseListActivity<VideoPageDetailViewModel, Vid
     /**
      * 滑动停止后定位吸附的条目
      */
-    override fun onScrollSettled(recyclerView: RecyclerView) {
+    override fun onScrolled(recyclerView: RecyclerView) {
         val snapView = snapHelper.findSnapView(mLayoutManager)
         if (snapView != null) {
             val position = recyclerView.getChildAdapterPosition(snapView)

@@ -11,24 +11,24 @@ import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.module.base.MYBaseListViewModel
 import kotlin.random.Random
 
-class VideoPageDetailViewModel(val app: Application, val mainApi: ApiService, bundle: Bundle) : MYBaseListViewModel(app) {
+class VideoPageDetailViewModel(val app: Application, val mainApi: ApiService, bundle: Bundle) : MYBaseListViewModel<VideoModel>(app) {
 
-    var position = 0
+    var bundlePosition = 0
     val isPlayAduio = MutableLiveData(AppLaunchManager.isVipMember(app))
     var categoryId: Int
-    val danceList: ArrayList<VideoModel>?
+    val bundleDanceList: ArrayList<VideoModel>?
 
     init {
-        pageIndex = bundle.getInt("intent_dance_page_index", 0)
-        position = bundle.getInt("intent_dance_position", 0)
+        currentPage = bundle.getInt("intent_dance_page_index", 0)
+        bundlePosition = bundle.getInt("intent_dance_position", 0)
         categoryId = bundle.getInt("intent_dance_category_id", 0)
-        danceList = bundle.getParcelableArrayList<VideoModel>("intent_nice_dance_list")
+        bundleDanceList = items.apply { addAll(bundle.getParcelableArrayList<VideoModel>("intent_nice_dance_list").orEmpty()) }
         Logger.debug("${pageIndex}" + "" + pageIndex)
     }
 
-    override suspend fun loadVideos(): ArrayList<VideoModel>? {
+    override suspend fun loadPage(): ArrayList<VideoModel> {
 
-        val categoriesReq = CategoryReq("", 1, categoryId, ++pageIndex, 12);
+        val categoriesReq = CategoryReq("OegCexx8PxAoyWBA4bo", 1, categoryId, ++pageIndex, 12);
 
         val result = mainApi.getResourcesByCategory(categoriesReq)
         val list = result.items
@@ -39,7 +39,7 @@ class VideoPageDetailViewModel(val app: Application, val mainApi: ApiService, bu
             videoItem.categoryId = it.categoryId
             videoItem.title = it.assetCateoryName
             videoItem.collectStatus = it.favorite
-            videoItem.isVip = AppLaunchManager.isVipMember(app)
+            videoItem.vip = AppLaunchManager.isVipMember(app)
             videoItem.visitCount = if(index % 2==0) Random.nextInt(10000, 300000) else if (index%3==0) Random.nextInt(100000, 500000) else Random.nextInt(500000, 10000000)
 
             videoItem.collectCount = if(index % 2==0) Random.nextInt(10000, 30000) else if (index%3==0) Random.nextInt(100000, 300000) else Random.nextInt(300000, 10000000)

@@ -2,6 +2,7 @@ package com.sollalia.dance.app.module.video.detail
 
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.video.player.lib.view.VideoPlayerTrackView
 import kotlinx.coroutines.launch
 
@@ -10,7 +11,7 @@ internal class VipStatusCallback(
     private val videoPlayerTrackView: VideoPlayerTrackView?,
     private val layoutVipHint: LinearLayout,
     private val position: Int,
-    private val adapter: VideoPageAdapter
+    private val adapter: RecyclerView.Adapter<*>
 ) : (Boolean) -> Unit {
     override fun invoke(sverVip: Boolean) {
         if(sverVip){

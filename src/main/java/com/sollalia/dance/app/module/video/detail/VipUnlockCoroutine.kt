@@ -2,7 +2,8 @@ package com.sollalia.dance.app.module.video.detail
 
 import android.view.View
 import android.widget.LinearLayout
-import media.MediaPlayerManager
+import androidx.recyclerview.widget.RecyclerView
+import player.MediaPlayerManager
 import com.video.player.lib.view.VideoPlayerTrackView
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,14 +12,14 @@ internal class VipUnlockCoroutine(
     private val layoutVipHint: LinearLayout,
     private val activity: VideoPageDetailActivity,
     private val position: Int,
-    private val adapter: VideoPageAdapter
+    private val adapter: RecyclerView.Adapter<*>
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         MediaPlayerManager.getInstance().play()
         videoPlayerTrackView?.setVisibility(View.VISIBLE)
         layoutVipHint.visibility=View.GONE
         activity.isListVisible=false
-        activity.viewModel.danceList!![position].isVip = true
+        activity.viewModel.bundleDanceList!![position].vip = true
         adapter.notifyItemChanged(position)
     }
 }

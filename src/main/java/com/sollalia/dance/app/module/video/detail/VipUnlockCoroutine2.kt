@@ -20,7 +20,7 @@ class VipUnlockCoroutine2(
             videoPlayerTrackView?.visibility = View.VISIBLE
             layoutVipHint.visibility = View.GONE
             activity.isListVisible = false
-            activity.viewModel.currentPosition!!.forEach {
+            activity.viewModel.bundleDanceList!!.forEach {
                 it.vip = true
             }
             adapter.notifyItemChanged(position)
