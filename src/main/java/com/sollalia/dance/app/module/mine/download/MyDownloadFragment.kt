@@ -17,7 +17,7 @@ class MyDownloadFragment : MYBaseListFragment<FragmentMyDownloadBinding, MyDownl
 
     override fun buildPageConfig(): PageStateController.Builder {
         return super.buildPageConfig().apply {
-            emptyLayout = R.layout.my_download_empty
+            emptyLayout = R.layout.layout_data_empty
         }
     }
 

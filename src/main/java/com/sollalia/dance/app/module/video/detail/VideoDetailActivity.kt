@@ -70,7 +70,7 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
             0,
             null,
             this,
-            R.layout.item_hvideo,
+            R.layout.item_video_recommend,
             diffCallback,
             LoadMoreRetry { viewModel }
         )
@@ -254,7 +254,7 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
     fun checkVipAndDownload() {
         if (!AppLaunchManager.isVipMember(this) && !AuditChecker.isAuditing()) {
             DialogHelper.bindDialog<DialogAdVideoUnlockBinding> {
-                layoutId = R.layout.dialog_unlock
+                layoutId = R.layout.dialog_ad_video_unlock
                 setWidthPercent(0.8f)
                 touchOutsideCancelable = false
                 cancelable = false
@@ -311,7 +311,7 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
             return
         }
         DialogHelper.bindDialog<DialogOpenVipBinding> {
-            layoutId = R.layout.dialog_openvip
+            layoutId = R.layout.dialog_open_vip
             setWidthPercent(0.8f)
             dimAmount = 0.7f
             cancelable = false

@@ -111,7 +111,7 @@ class VideoPageDetailActivity : MYBaseListActivity<ActivityVideoPageDetailBindin
         clickListener = this@VideoPageDetailActivity
     ) {
         override fun getItemLayoutId(viewType: Int): Int {
-            return R.layout.item_video_detail
+            return R.layout.item_page_play_video
         }
 
         override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
@@ -278,7 +278,7 @@ class VideoPageDetailActivity : MYBaseListActivity<ActivityVideoPageDetailBindin
 
         if (!AppLaunchManager.isVipMember(this) && !AuditChecker.isAuditing()) {
             DialogHelper.bindDialog<DialogAdVideoUnlockBinding> {
-                layoutId = R.layout.dialog_load_shear
+                layoutId = R.layout.dialog_ad_video_unlock
                 setWidthPercent(0.8f)
                 setTouchOutsideCancelableFlag(false)
                 setCancelableFlag(false)
