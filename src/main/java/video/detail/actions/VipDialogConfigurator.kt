@@ -28,12 +28,12 @@ class VipDialogConfigurator(
                     vdb.layoutLookAdvideo.visibility = View.GONE
                 }
                 vdb.ivDialogClose.setOnClickListener(
-                    PageAdClickListener(dialog, activity, bind)
+                    PageAdClickListener(dialog, this@VipDialogConfigurator.activity, bind)
                 )
 
                 vdb.btnOpenVip.setOnClickListener(
                     VipPayClickListener(
-                        activity,
+                        this@VipDialogConfigurator.activity,
                         vipPaySuccessCallback,
                         dialog
                     )
@@ -42,7 +42,7 @@ class VipDialogConfigurator(
                 vdb.layoutLookAdvideo.setOnClickListener(
                     ActionClickListener(
                         dialog,
-                        activity,
+                        this@VipDialogConfigurator.activity,
                         action
                     )
                 )

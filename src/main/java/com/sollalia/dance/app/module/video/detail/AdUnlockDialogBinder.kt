@@ -11,8 +11,8 @@ class AdUnlockDialogBinder(
     private val activity: VideoPageDetailActivity,
     private val bindDialog: CommonBindDialog<DialogAdVideoUnlockBinding>,
     private val videoBean: VideoModel
-) : (DialogAdVideoUnlockBinding, Dialog) -> Unit {
-    override fun invoke(binding: DialogAdVideoUnlockBinding, dialog: Dialog) {
+) : (DialogAdVideoUnlockBinding, Dialog?) -> Unit {
+    override fun invoke(binding: DialogAdVideoUnlockBinding, dialog: Dialog?) {
         binding.ivDialogClose.setOnClickListener(FavorableCommentClickListener(dialog, activity, bindDialog, videoBean))
         binding.layoutLookAdvideo.setOnClickListener(OpenVipClickListener(dialog, activity, bindDialog, videoBean))
     }

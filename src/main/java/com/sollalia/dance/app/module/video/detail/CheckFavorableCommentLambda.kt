@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CheckFavorableCommentLambda(
     private val activity: VideoDetailActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         RatingHelper.rateWithRandomComment(
             activity,

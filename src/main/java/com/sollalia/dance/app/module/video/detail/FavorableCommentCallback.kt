@@ -3,7 +3,7 @@ package com.sollalia.dance.app.module.video.detail
 import android.content.Context
 import android.widget.Toast
 
-internal class FavorableCommentCallback(private val activity: VideoDetailActivity) : (successed: Boolean, errorMessage: String?) -> Unit {
+internal class FavorableCommentCallback(private val activity: VideoDetailActivity) : (Boolean, String?) -> Unit {
     override fun invoke(successed: Boolean, errorMessage: String?) {
         if(successed){
             val sp = activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)

@@ -35,6 +35,7 @@ import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import logging.Logger
 import storage.FileUtil

@@ -36,6 +36,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout
 import com.video.player.lib.view.VideoPlayerTrackView
 import dialog.LoadingDialogHolder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -131,9 +132,9 @@ class VideoPageDetailActivity : MYBaseListActivity<ActivityVideoPageDetailBindin
             }
 
 
-            val ivPlayStatus = holder.itemView.findViewById<ImageView>(R.id.iv_video_thumb)
+            val ivPlayStatus = holder.itemView.findViewById<ImageView>(R.id.iv_video_thumb)!!
             val rlControlCenter =
-                holder.itemView.findViewById<LinearLayout>(R.id.layout_vip_hint)
+                holder.itemView.findViewById<LinearLayout>(R.id.layout_vip_hint)!!
             val exoPlayer =
                 holder.itemView.findViewById<VideoPlayerTrackView?>(R.id.video_player)
 
@@ -191,8 +192,8 @@ class VideoPageDetailActivity : MYBaseListActivity<ActivityVideoPageDetailBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityInitializer.initPrimary(this)
-        ActivityInitializer.initSecondary(this)
+        ActivityInitializer.initWindow(this)
+        ActivityInitializer.initSystemBars(this)
     }
 
     override fun onDestroy() {

@@ -3,7 +3,7 @@ package com.sollalia.dance.app.module.video.detail
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import app.koin.qualifier.ValueSource
-import resolver.getViewModel
+import app.viewmodel.getViewModel
 import ui.viewmodel.ViewModelStoreHolder
 
 internal class VideoPageDetailActivitySpecialInlinedViewModelDefaultClosure2(

@@ -13,7 +13,7 @@ internal class VipUnlockCoroutine(
     private val activity: VideoPageDetailActivity,
     private val position: Int,
     private val adapter: RecyclerView.Adapter<*>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         MediaPlayerManager.getInstance().play()
         videoPlayerTrackView?.setVisibility(View.VISIBLE)
