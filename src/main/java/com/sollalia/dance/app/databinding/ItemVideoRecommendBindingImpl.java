@@ -132,14 +132,14 @@ public class ItemVideoRecommendBindingImpl extends ItemVideoRecommendBinding  {
                 androidxDatabindingViewDataBindingSafeUnboxViewModelCollectCount = ViewDataBinding.safeUnbox(viewModelCollectCountInteger);
 
                 // read CountTextFormatter.format(ViewDataBinding.safeUnbox(viewModel.visitCount))
-                CountTextFormatterFormatViewModelVisitCountAndroidxDatabindingViewDataBindingSafeUnboxViewModelVisitCount = textformat.CountTextFormatter.format(androidxDatabindingViewDataBindingSafeUnboxViewModelVisitCount);
+                CountTextFormatterFormatViewModelVisitCountAndroidxDatabindingViewDataBindingSafeUnboxViewModelVisitCount = formatting.CountTextFormatter.format(androidxDatabindingViewDataBindingSafeUnboxViewModelVisitCount);
                 // read CountTextFormatter.format(ViewDataBinding.safeUnbox(viewModel.collectCount))
-                CountTextFormatterFormatViewModelCollectCountAndroidxDatabindingViewDataBindingSafeUnboxViewModelCollectCount = textformat.CountTextFormatter.format(androidxDatabindingViewDataBindingSafeUnboxViewModelCollectCount);
+                CountTextFormatterFormatViewModelCollectCountAndroidxDatabindingViewDataBindingSafeUnboxViewModelCollectCount = formatting.CountTextFormatter.format(androidxDatabindingViewDataBindingSafeUnboxViewModelCollectCount);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapter.ImageUrlBindingAdapter.setImageUrl(this.mboundView1, viewModelFaceUrl);
+            app.binding.BindingAdapters.setImageSrc(this.mboundView1, viewModelFaceUrl, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, CountTextFormatterFormatViewModelVisitCountAndroidxDatabindingViewDataBindingSafeUnboxViewModelVisitCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, CountTextFormatterFormatViewModelCollectCountAndroidxDatabindingViewDataBindingSafeUnboxViewModelCollectCount);
