@@ -31,7 +31,7 @@ done
 # R classes of this app's own library packages, named in the code
 pkgs+=(com.galtalin.lib com.galtalin.base com.galtalin.topon com.google.android.exoplayer2.ui)
 rm -rf build/gen && mkdir -p build/gen
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${resdirs[@]}" \
   -I "$FRAMEWORK" -J build/gen -F build/resources.ap_ --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 
 # Sources: src/main/java less the files listed in build-excludes.txt (not yet in the build), linked into build/src
