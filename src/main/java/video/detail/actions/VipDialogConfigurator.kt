@@ -18,22 +18,22 @@ class VipDialogConfigurator(
 ) : (CommonBindDialog<DialogOpenVipBinding>) -> Unit {
     override fun invoke(bind: CommonBindDialog<DialogOpenVipBinding>) {
         bind.apply {
-            setLayoutId(R.layout.dialog_open_vip)
+            layoutId = R.layout.dialog_open_vip
             setWidthPercent(0.8f) // 两侧边距 20%
             setDimAmount(0.7f)
             setCancelableFlag(false)
             setTouchOutsideCancelableFlag(false)
-            onBindingCreated = { vdb, dialog ->
+            setOnBindingCreated { vdb, dialog ->
                 if (AuditChecker.isAppOnline() && AuditChecker.adOptionInfo?.isShowAd == false) {
                     vdb.layoutLookAdvideo.visibility = View.GONE
                 }
                 vdb.ivDialogClose.setOnClickListener(
-                    PageAdClickListener(dialog, activity, bind)
+                    PageAdClickListener(dialog, this@VipDialogConfigurator.activity, bind)
                 )
 
                 vdb.btnOpenVip.setOnClickListener(
                     VipPayClickListener(
-                        activity,
+                        this@VipDialogConfigurator.activity,
                         vipPaySuccessCallback,
                         dialog
                     )
@@ -42,7 +42,7 @@ class VipDialogConfigurator(
                 vdb.layoutLookAdvideo.setOnClickListener(
                     ActionClickListener(
                         dialog,
-                        activity,
+                        this@VipDialogConfigurator.activity,
                         action
                     )
                 )
