@@ -9,7 +9,6 @@ import com.galtalin.base.arch.BaseVMFragment
 import com.galtalin.lib.databinding.FragmentWebPageBinding
 import navigation.IntentStarter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pagestate.FragmentClickListener
 import webclient.PageChromeClient
 import webclient.PageWebViewClient
 import webclient.ScrollListener
@@ -27,7 +26,6 @@ class WebPageFragment : BaseVMFragment<FragmentWebPageBinding, WebPageViewModel>
     override fun onInitView(view: View, savedInstanceState: Bundle?) {
         super.onInitView(view, savedInstanceState)
         mViewBinding.viewModel = viewModel
-        topBar?.addLeftBackImageButton()?.setOnClickListener(FragmentClickListener(1, this))
         fixedTitle?.let { topBar?.setTitle(it) }
         val scrollListener = ScrollListener(this)
         if (url == ColorJsonAdapter.secretLinkUrl) privacyScrollCallback = scrollListener
