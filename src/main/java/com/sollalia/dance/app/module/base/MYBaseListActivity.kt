@@ -4,7 +4,7 @@ import placement.AdPlacementIds
 import ui.adhelpers.InterstitialAdManager
 import ui.adhelpers.RewardAdManager
 import ui.adunlock.DismissUnlockLoadingAction
-import adunlock.RewardClosedAction
+import ui.adunlock.DismissUnlockDialogAction
 import ui.adunlock.RewardWatchCallback
 import ui.adunlock.ShowUnlockLoadingAction
 import androidx.core.app.ComponentActivity
@@ -42,15 +42,12 @@ abstract class MYBaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T
         LoadingDialogHolder()
     }
 
-    companion object {
-        fun getHelper(target: MYBaseListActivity<*, *, *>) =
-            target.lazyHelper.value
-    }
+    val helper get() = lazyHelper.value
 
     //endregion
 
     //region 广告
-    protected fun showInterstitialAd(
+    fun showInterstitialAd(
         mActivity: ComponentActivity,
         actionSwitcher: String,
         action: () -> Unit
@@ -62,29 +59,29 @@ abstract class MYBaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T
                 adConfigKey = actionSwitcher,
                 beforeShowAction = {
                     if (showAdLoading) {
-                        getHelper(this@MYBaseListActivity).showDefault(mActivity as FragmentActivity)
+                        helper.showDefault(mActivity as FragmentActivity)
                     }
                 },
                 failAction = {
                     if (showAdLoading) {
-                        getHelper(this@MYBaseListActivity).dismiss()
+                        helper.dismiss()
                     }
                 }
             ).showInterstitial(
             successAction = { action() }
         ) {
             if (showAdLoading) {
-                getHelper(this@MYBaseListActivity).dismiss()
+                helper.dismiss()
             }
         }
     }
 
-    protected fun showRewardAd(mActivity: FragmentActivity, action: (isComplete: Boolean) -> Unit) {
+    fun showRewardAd(mActivity: FragmentActivity, action: (isComplete: Boolean) -> Unit) {
         RewardAdManager(
             mActivity, placementId = AdPlacementIds.rewardId,
             onUnlockAction = ShowUnlockLoadingAction(this, mActivity),
             onDismissAction = DismissUnlockLoadingAction(this)
-        ).showReward(RewardWatchCallback(this, action), RewardClosedAction(this))
+        ).showReward(RewardWatchCallback(this, action), DismissUnlockDialogAction(this))
     }
 
     //endregion
