@@ -4,7 +4,7 @@ import android.os.Looper
 import com.sollalia.dance.app.module.video.VideoManageViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import pagestate.HandleErrorCoroutine
+import pagestate.handleErrorCoroutine
 
 internal fun HandleCategoryErrorCoroutine(
     vm: VideoManageViewModel,
@@ -14,7 +14,7 @@ internal fun HandleCategoryErrorCoroutine(
         vm.postError(error)
     } else {
         MainScope().launch {
-            HandleErrorCoroutine(error, vm)
+            vm.handleErrorCoroutine(error!!)
         }
     }
     vm.listener?.onTabsEmpty()

@@ -19,7 +19,7 @@ import com.sollalia.dance.app.module.home.type.VideoTypeListFragment;
 import com.sollalia.dance.app.module.home.type.VideoTypeListViewModel;
 import com.sollalia.dance.app.widget.ActionBar;
 
-import binding.BindingAdapterKt;
+import app.binding2.ActionBarBindingKt;
 
 public class FragmentVideoTypeListBindingImpl extends FragmentVideoTypeListBinding  {
 
@@ -121,9 +121,9 @@ public class FragmentVideoTypeListBindingImpl extends FragmentVideoTypeListBindi
         }
         // the action bar is fixed and only set up on a full rebind
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapterKt.applyIcon(this.actionBar);
-            BindingAdapterKt.applyDarkTheme(this.actionBar);
-            BindingAdapterKt.applyTitle(this.actionBar, "简单教学");
+            ActionBarBindingKt.applyIcon(this.actionBar);
+            ActionBarBindingKt.applyDarkTheme(this.actionBar);
+            ActionBarBindingKt.applyTitle(this.actionBar, "简单教学");
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.recyclerView.setAdapter(viewModelAdFlowAdapter);

@@ -117,7 +117,7 @@ public class ItemVideoVideoGridviewBindingImpl extends ItemVideoVideoGridviewBin
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            bindingadapter.ImageUrlBindingAdapter.setImageUrl(this.mboundView1, viewModelFaceUrl);
+            app.binding.BindingAdapters.setImageSrc(this.mboundView1, viewModelFaceUrl, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitle);
         }
     }

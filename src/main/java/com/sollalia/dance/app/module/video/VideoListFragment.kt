@@ -1,6 +1,7 @@
 package com.sollalia.dance.app.module.video
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
 import com.galtalin.base.arch.list.adapter.BaseViewHolder
 import com.galtalin.base.arch.list.adapter.CommonAdapter
-import com.galtalin.base.arch.list.loadmore.LoadMoreStatus
+import com.galtalin.base.arch.list.loadmore.LoadMoreState
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.galtalin.topon.module.native_.NativeAdHelper
 import com.anythink.core.api.AdError
@@ -21,26 +22,24 @@ import com.sollalia.dance.app.module.base.MYBaseListFragment
 import com.sollalia.dance.app.module.video.detail.VideoPageDetailActivity
 import navigation.IntentStarter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import params.toArgsHelper
+import params.ArgsHelper
 import placement.AdPlacementIds
 import util.DimenUtils
 
 /**
  * desc: 视频分类列表
  */
-class VideoListFragment : MYBaseListFragment(), VideoListViewModel.VideoListCallback {
+class VideoListFragment : MYBaseListFragment<FragmentVideoListviewBinding, VideoListViewModel, VideoModel>(), VideoListViewModel.VideoListCallback {
     companion object {
-
+        fun newInstance(videoTypeId: Int) = VideoListFragment().apply { arguments = bundleOf("intent_video_type_id" to videoTypeId) }
     }
 
-    private val videoListViewModel: VideoListViewModel by viewModel {
-        arguments.toArgsHelper()
+    override val viewModel: VideoListViewModel by viewModel {
+        ArgsHelper.parse(arguments)
     }
 
-    override fun getViewModel() = videoListViewModel
-
-    private val adapter: CommonAdapter<VideoModel> = object: CommonAdapter<VideoModel>(
-        ListHelperGetSimpleItemCallbackClosure(), 20, 0, this@VideoListFragment, 220
+    override val adapter: CommonAdapter<VideoModel> = object: CommonAdapter<VideoModel>(
+        ListHelperGetSimpleItemCallbackClosure(), 20, 0, clickListener = this@VideoListFragment
     ){
         override fun getItemViewType(position: Int): Int {
             val defaultType = super.getItemViewType(position)
@@ -51,7 +50,7 @@ class VideoListFragment : MYBaseListFragment(), VideoListViewModel.VideoListCall
                     }
                     else -> {
                         // items with neither id nor title are shown as native ad slots
-                        if (getViewModel().itemsLiveData.value?.get(position)?.id != null || getViewModel().itemsLiveData.value?.get(position)?.title != null) {
+                        if (viewModel.itemsLiveData.value?.get(position)?.id != null || viewModel.itemsLiveData.value?.get(position)?.title != null) {
                             defaultType
                         } else 1
                     }
@@ -73,19 +72,19 @@ class VideoListFragment : MYBaseListFragment(), VideoListViewModel.VideoListCall
                 1 -> {
                    (holder.binding as? ItemHomeAdListviewBinding)?.let { itemBinding ->
                        itemBinding.adNativeView?.let { adNativeView ->
-                           getViewModel().loadState = 1
+                           viewModel.loadState = 1
                            nativeAdHelper.value.loadNativeAd(
                                AdPlacementIds.nativeId,
                                adNativeView,
                                requireContext().resources.displayMetrics.widthPixels,
-                               DimenUtils.dpToPx(248),
+                               DimenUtils.dp2px(requireContext(), 248),
                                object: ATNativeNetworkListener {
                                    override fun onNativeAdLoadFail(error: AdError?) {
-                                       getViewModel().loadState = 2
+                                       viewModel.loadState = 2
                                    }
 
                                    override fun onNativeAdLoaded() {
-                                       getViewModel().loadState = 0
+                                       viewModel.loadState = 0
                                    }
                                }
                            )
@@ -94,10 +93,6 @@ class VideoListFragment : MYBaseListFragment(), VideoListViewModel.VideoListCall
                 }
             }
         }
-    }
-
-    override fun getAdapter(): CommonAdapter<VideoModel> {
-        return adapter
     }
 
     private val nativeAdHelper = lazy {
@@ -113,7 +108,7 @@ class VideoListFragment : MYBaseListFragment(), VideoListViewModel.VideoListCall
             val bundle = Bundle().apply {
                 val dataList = mutableListOf<VideoModel>()
                 val finalDo = adapter.currentList[pos];
-                getViewModel().itemsLiveData.value!!.forEach { videoModel ->
+                viewModel.itemsLiveData.value!!.forEach { videoModel ->
                     if (videoModel.id != null && item.title != null) {
                         dataList.add(videoModel)
                     }
@@ -123,8 +118,8 @@ class VideoListFragment : MYBaseListFragment(), VideoListViewModel.VideoListCall
                 dataList.forEachIndexed { index1, videoModel -> if (videoModel.id == finalDo.id) index = index1; }
                 putParcelableArrayList("intent_nice_dance_list", dataList as ArrayList<VideoModel>)
                 putInt("intent_dance_position", index)
-                putInt("intent_dance_category_id", getViewModel().videoTypeId)
-                putInt("intent_dance_page_index", getViewModel().pageIndex)
+                putInt("intent_dance_category_id", viewModel.videoTypeId)
+                putInt("intent_dance_page_index", viewModel.pageIndex)
             }
             IntentStarter(this).apply {
                 extras = bundle
@@ -134,18 +129,18 @@ class VideoListFragment : MYBaseListFragment(), VideoListViewModel.VideoListCall
 
     override fun onInitView(view: View, savedInstanceState: Bundle?) {
         super.onInitView(view, savedInstanceState)
-        (getBinding() as FragmentVideoListviewBinding).lifecycleOwner = this
-        getViewModel().setVideoListCallback(this)
-        (getBinding() as FragmentVideoListviewBinding).page = this
-        (getBinding() as FragmentVideoListviewBinding).viewModel = getViewModel()
-        getViewModel().fetchFirst()
+        mViewBinding.lifecycleOwner = this
+        viewModel.setVideoListCallback(this)
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        viewModel.fetchFirst()
     }
 
     override fun refresh() {
-        getRecyclerView().postDelayed({
-            if (!adapter.isLoading()) {
-                adapter.setLoadMoreStatus(LoadMoreStatus.RETRY)
-                adapter.setLoadEnable(true);
+        mRecyclerView.postDelayed({
+            if (!viewModel.loading) {
+                adapter.setLoadMoreState(LoadMoreState.STATE_NONE)
+                viewModel.noMoreData = false
             }
         }, 300)
     }
@@ -154,7 +149,7 @@ class VideoListFragment : MYBaseListFragment(), VideoListViewModel.VideoListCall
         return GridLayoutManager(requireContext(), 2).apply {
             spanSizeLookup = object: GridLayoutManager.SpanSizeLookup(){
                 override fun getSpanSize(position: Int): Int {
-                    if (position < getViewModel().items.size && getViewModel().items[position].id != null) {
+                    if (position < viewModel.items.size && viewModel.items[position].id != null) {
                         return 1
                     } else {
                         return 2

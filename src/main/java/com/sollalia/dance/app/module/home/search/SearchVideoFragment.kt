@@ -7,39 +7,37 @@ import ui.adunlock.ShowAdLoadingAction
 import ads.AuditChecker
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.galtalin.base.arch.BaseViewModel
+import androidx.core.os.bundleOf
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.databinding.FragmentSearchVideoBinding
 import com.sollalia.dance.app.module.base.MYBaseFragment
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import flowlayout.TagAdapter
+import com.zhy.view.flowlayout.TagAdapter
 import ui.adhelpers.InterstitialAdManager
 import listeners.TagClickListener
+import navigation.IntentStarter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import placement.AdPlacementIds
-import round.RoundUtils
+import r.setRadius
 import util.ActivityInitializer
 import util.DimenUtils
 
-class SearchVideoFragment : MYBaseFragment() {
+class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVideoViewModel>() {
     companion object {
 
         const val DEFAULT_INDEX = 0
 
     }
 
-    private val viewModel by viewModel<SearchVideoViewModel>()
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val viewModel: SearchVideoViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ActivityInitializer.initialize(activity)
+        ActivityInitializer.initWindow(activity)
         (mViewBinding as FragmentSearchVideoBinding).lifecycleOwner = this
         (mViewBinding as FragmentSearchVideoBinding).page = this
         (mViewBinding as FragmentSearchVideoBinding).viewModel = viewModel
@@ -83,6 +81,9 @@ class SearchVideoFragment : MYBaseFragment() {
                 2
             )
         )
+        (mViewBinding as FragmentSearchVideoBinding).editContent.setOnEditorActionListener { v, actionId, _ ->
+            (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) search(v.text.toString()) }
+        }
 
 
         // interstitial ad for this page, optionally with a loading dialog
@@ -97,6 +98,21 @@ class SearchVideoFragment : MYBaseFragment() {
             InvokeActionLambda(action),
             DismissAdLoadingFlagAction(showAdLoading, this)
         )
+    }
+
+    /** Opens the results for the word, after this screen's interstitial when its switch is on. */
+    fun search(word: String) {
+        val mActivity = requireActivity()
+        val showAdLoading = AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
+        val open = InvokeActionLambda {
+            IntentStarter(this).apply { extras = bundleOf("intent_search_title" to word) }
+                .startFragment(SearchVideoListFragment::class.java)
+        }
+        InterstitialAdManager(
+            mActivity, AdPlacementIds.interstitialId, "inter_ad_search_video",
+            ShowAdLoadingAction(showAdLoading, this, mActivity),
+            DismissAdLoadingAction(showAdLoading, this)
+        ).showInterstitial(open, open)
     }
 
 
@@ -116,7 +132,7 @@ class SearchVideoFragment : MYBaseFragment() {
 
             val layoutFlow = itemView.findViewById<QMUIRoundLinearLayout>(R.id.rl_root)
             layoutFlow.setBackgroundColor((ContextCompat.getColor(fragment.requireContext(),colors[position])))
-            RoundUtils.setCornerRadius(layoutFlow, DimenUtils.dp2px(fragment.requireContext(), 20))
+            layoutFlow.setRadius(DimenUtils.dp2px(fragment.requireContext(), 20).toFloat())
             tag.text = tags[position]
             return itemView
         }

@@ -2,23 +2,23 @@ package com.sollalia.dance.app.module.home.search
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import args.ArgsHelper
-import bindingadapter.applyBackClick
+import app.binding2.applyBackClick
+import app.home.search.SearchTitleObserver
+import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.sollalia.dance.app.R
-import com.sollalia.dance.app.common.ListHelper
 import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.databinding.FragmentSearchVideoListviewBinding
 import com.sollalia.dance.app.module.base.MYBaseListFragment
 import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import params.ArgsHelper
 import app.pagestate.PageStateController
 
-class SearchVideoListFragment : MYBaseListFragment() {
+class SearchVideoListFragment : MYBaseListFragment<FragmentSearchVideoListviewBinding, SearchVideoListViewModel, VideoModel>() {
 
     companion object {
         //显示插屏广告
@@ -26,48 +26,43 @@ class SearchVideoListFragment : MYBaseListFragment() {
     }
 
     private val mViewModel by viewModel<SearchVideoListViewModel>() {
-        ArgsHelper.fromArguments(arguments)
+        ArgsHelper.parse(arguments)
     }
 
     private val mAdapter = object : CommonAdapter<VideoModel>(
-        ListHelper.getSimpleItemCallback(), 20, 0, this@SearchVideoListFragment, 220
+        ListHelperGetSimpleItemCallbackClosure(), 20, 0, clickListener = this@SearchVideoListFragment
     ) {
         override fun getItemLayoutId(viewType: Int): Int {
             return R.layout.item_video_recommend
         }
     }
 
-    override fun getViewModel(): SearchVideoListViewModel {
-        return mViewModel
-    }
+    override val viewModel: SearchVideoListViewModel
+        get() = mViewModel
 
-    override val config: PageStateController.Builder
-        get() {
-            var builder = super.config
-            builder.setEmptyLayout(R.layout.layout_search_empty)
-            return builder
-        }
+    override fun buildPageConfig(): PageStateController.Builder {
+        var builder = super.buildPageConfig()
+        builder.emptyLayout = R.layout.layout_search_empty
+        return builder
+    }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
     }
 
-    override fun createAdapter(): CommonAdapter<VideoModel> {
-        return mAdapter
-    }
+    override val adapter: CommonAdapter<VideoModel>
+        get() = mAdapter
 
     //禁用加载更多
-    override val loadMoreType: LoadMoreType
-        get() = LoadMoreType.NONE
+    override fun getLoadMoreType(): LoadMoreType =
+        LoadMoreType.NONE
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (mViewBinding as FragmentSearchVideoListviewBinding).page = this;
         (mViewBinding as FragmentSearchVideoListviewBinding).viewModel = mViewModel
-        applyBackClick((mViewBinding as FragmentSearchVideoListviewBinding).actionBar) { requireActivity().onBackPressed() }
-        mViewModel.searchTitle.observe(requireActivity(), Observer {
-            (mViewBinding as FragmentSearchVideoListviewBinding).actionBar.title = "搜索:$it"
-        })
+        (mViewBinding as FragmentSearchVideoListviewBinding).actionBar.applyBackClick { requireActivity().onBackPressed() }
+        mViewModel.searchTitle.observe(requireActivity(), SearchTitleObserver(this))
 
         mViewModel.fetchFirst()
     }
@@ -81,10 +76,10 @@ class SearchVideoListFragment : MYBaseListFragment() {
         }
     }
 
-    override fun onItemClick(view: View, item: Any, position: Int) {
+    override fun onItemClick(view: View, item: VideoModel, position: Int) {
         val model = item as VideoModel
         val bundle = Bundle()
         bundle.putParcelable("intent_video_model", model)
-        VideoDetailActivity.LAUNCHER.launch(this, bundle)
+        VideoDetailActivity.LAUNCHER.start(this, bundle)
     }
 }

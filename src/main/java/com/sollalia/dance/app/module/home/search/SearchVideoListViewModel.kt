@@ -22,12 +22,12 @@ class SearchVideoListViewModel(
     private val mainApi: ApiService,
     bundle: Bundle
 ) :
-    MYBaseListViewModel(app) {
+    MYBaseListViewModel<VideoModel>(app) {
 
     val searchTitle = MutableLiveData<String>(bundle.getString("intent_search_title"))
 
 
-    override suspend fun loadList(): List<VideoModel> {
+    override suspend fun loadPage(): List<VideoModel> {
         val resourceList: ResoureListResult = mainApi.searchResources(
             SearchReq(
                 "OegCexx8PxAoyWBA4bo",

@@ -2,7 +2,7 @@ package com.sollalia.dance.app.module.home.type
 
 import android.os.Bundle
 import android.view.View
-import binding.applyBackClick
+import app.binding2.applyBackClick
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.sollalia.dance.app.data.bean.VideoModel
