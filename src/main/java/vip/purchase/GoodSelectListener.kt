@@ -9,16 +9,16 @@ import com.galtalin.lib.module.mine.vip.AhzxVipFragment
 import com.galtalin.lib.module.mine.vip.AhzxVipViewModel
 
 class GoodSelectListener(
-    val fragment: AhzxVipFragment<ViewBinding, AhzxVipViewModel>,
+    val fragment: AhzxVipFragment<*, *>,
     val recyclerView: RecyclerView,
-) : ItemClickCallback {
-    override fun onItemClick(view: View, item: Any?, position: Int) {
+) : ItemClickCallback<GoodInfo> {
+    override fun onItemClick(view: View, item: GoodInfo, position: Int) {
         val goodInfo = item as GoodInfo
-        val previous = fragment.viewModel().selectedGood.value
+        val previous = fragment.viewModel.selectedGood.value
         if (previous != null) {
             previous.selected = false
         }
-        fragment.viewModel().selectedGood.value = goodInfo
+        fragment.viewModel.selectedGood.value = goodInfo
         goodInfo.selected = true
         recyclerView.adapter?.notifyDataSetChanged()
     }

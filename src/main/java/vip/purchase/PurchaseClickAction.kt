@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import user.UserSession
 
 class PurchaseClickAction(
-    private val fragment: AhzxVipFragment<ViewBinding, AhzxVipViewModel>,
-    private val goodInfo: GoodInfo?,
+    private val fragment: AhzxVipFragment<*, *>,
+    private val goodInfo: GoodInfo? = null,
 ) : () -> Unit {
     override fun invoke() {
         val context = fragment.requireContext()
@@ -25,15 +25,15 @@ class PurchaseClickAction(
             fragment.finishWithResult()
             return
         }
-        val selectedGood = goodInfo ?: fragment.viewModel().selectedGood.value ?: return
-        fragment.viewModel().showLoadingState()
+        val selectedGood = goodInfo ?: fragment.viewModel.selectedGood.value ?: return
+        fragment.viewModel.showLoadingState()
         val ctx = fragment.requireActivity()
-        val channel: PayChannel = fragment.viewModel().selectedChannel.value!!
+        val channel: PayChannel = fragment.viewModel.selectedChannel.value!!
         val productId = selectedGood.id
         val price = selectedGood.realPrice
-        val footerText: String = fragment.viewModel().footerText
-        val subtitle: String = fragment.viewModel().subtitle
-        val callback: (Boolean, Int, String) -> Unit = PurchaseResultCallback(fragment)
+        val footerText: String = fragment.viewModel.footerText
+        val subtitle: String = fragment.viewModel.subtitle
+        val callback: (Boolean, Int?, String?) -> Unit = PurchaseResultCallback(fragment)
         when (channel) {
             PayChannel.WEPAY -> {
                 val lazyInject: Lazy<Application> =
@@ -56,11 +56,11 @@ class PurchaseClickAction(
                     AppLaunchManager.pauseSplashAd()
                     MainScope().launch {
                         AlipayPaymentTask(
-                            amount = price,
-                            context = myApplication,
+                            price = price,
+                            app = myApplication,
                             callback = callback,
-                            productId = productId,
-                            appId = subtitle,
+                            goodsId = productId,
+                            aliAppId = subtitle,
                             activity = ctx,
                         ).run()
                     }

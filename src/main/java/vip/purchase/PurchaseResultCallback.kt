@@ -6,10 +6,10 @@ import com.galtalin.lib.module.mine.vip.AhzxVipViewModel
 import toast.ToastUtils
 
 class PurchaseResultCallback(
-    private val fragment: AhzxVipFragment<ViewBinding, AhzxVipViewModel>,
-) : (Boolean, Int, String) -> Unit {
-    override fun invoke(success: Boolean, code: Int, message: String) {
-        fragment.viewModel().showNormal()
+    private val fragment: AhzxVipFragment<*, *>,
+) : (Boolean, Int?, String?) -> Unit {
+    override fun invoke(success: Boolean, code: Int?, message: String?) {
+        fragment.viewModel.showNormal()
         if (success) {
             ToastUtils.show(fragment, "购买成功")
             fragment.finishWithResult()

@@ -124,8 +124,8 @@ public class ItemVipBindingImpl extends ItemVipBinding  {
                     viewModelRealPrice = viewModel.getRealPrice();
                     // read viewModel.originalPrice
                     viewModelOriginalPrice = viewModel.getOriginalPrice();
-                    // read viewModel.isSelected
-                    viewModelIsSelected = viewModel.isSelected();
+                    // read viewModel.selected
+                    viewModelIsSelected = viewModel.getSelected();
                     // read viewModel.isDefault
                     viewModelIsDefault = viewModel.isDefault();
                 }

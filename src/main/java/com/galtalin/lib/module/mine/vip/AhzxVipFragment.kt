@@ -111,8 +111,8 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
         AhzxLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
 
-    fun purchase(view: View) {
-        AhzxLoginActivity.launchPurchase(resultObserver, requireContext(), PurchaseClickAction(this))
+    open fun purchase(view: View) {
+        AhzxLoginActivity.launchLogin(resultObserver, requireContext(), PurchaseClickAction(this))
     }
 
     @CallSuper
@@ -128,11 +128,11 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
             text = ""
             append("支付即同意")
             append(
-                AgreementTextBuilder.build(
+                AgreementTextBuilder.buildLinkText(
                     requireContext(),
                     text = "《服务协议》",
                     url = url,
-                    accentColor = accentColor,
+                    color = accentColor,
                 )
             )
         }
@@ -143,31 +143,31 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
             addGridSpacing(this)
             val diffUtil = ListHelperGetSimpleItemCallbackClosure<GoodInfo>()
             val listener = GoodSelectListener(this@AhzxVipFragment, this)
-            adapter = object : CommonAdapter<GoodInfo>(diffUtil, spanCount, itemClickListener = listener) {
+            adapter = object : CommonAdapter<GoodInfo>(diffUtil, spanCount, clickListener = listener) {
                 override fun getItemLayoutId(position: Int): Int {
                     return layoutRes
                 }
             }
         }
 
-        getViewModel().onRetry = {
-            finishPage()
+        viewModel.onRetry = {
+            finish()
         }
 
         //加载商品信息
-        val model = getViewModel()
+        val model = viewModel
         val application = KoinInjection.inject(Application::class.java).value as AhzxApplication
-        model.launchOnIoWithState(block = LoadProductInfosCoroutine(model, application))
-            .onSuccess(ProcessGoodListCoroutine(model))
-            .onError(LoadGoodListErrorCoroutine(model))
+        model.launchOnIoWithState(block = { LoadProductInfosCoroutine(model, application).run() })
+            .onSuccess { ProcessGoodListCoroutine(model).run(it as List<GoodInfo>?) }
+            .onError { LoadGoodListErrorCoroutine(model).run(it) }
 
-        getViewModel().onLoadResult = { isOk ->
+        viewModel.onLoadResult = { isOk ->
             getGoodRecyclerView()?.let { recyclerView ->
                 if (isOk) {  //UI put data
-                    (recyclerView.adapter as CommonAdapter<GoodInfo>).submitList(getViewModel().goodList)
+                    (recyclerView.adapter as CommonAdapter<GoodInfo>).submitList(viewModel.goodList)
                 } else {
                     ToastUtils.show(this, "加载商品信息失败，请稍后再试")
-                    finishPage()
+                    finish()
                 }
             }
         }
@@ -201,7 +201,7 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
     open fun addGridSpacing(vipGoodRecyclerView: RecyclerView) {
         vipGoodRecyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                DimenUtils.dpToPx(
+                DimenUtils.dp2px(
                     requireContext(),
                     25
                 )

@@ -9,7 +9,7 @@ import com.galtalin.lib.data.bean.PayChannel
 import com.galtalin.lib.module.base.AhzxViewModel
 import com.galtalin.lib.net.MainApi
 
-abstract class AhzxVipViewModel(app: Application, val mainApi: MainApi) :
+abstract class AhzxVipViewModel(val app: Application, val mainApi: MainApi) :
     AhzxViewModel(app) {
 
     init {

@@ -11,7 +11,7 @@ import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.widget.GridSpacingItemDecoration
 import com.galtalin.lib.module.mine.vip.AhzxVipFragment
 import com.sollalia.dance.app.R
-import com.sollalia.dance.app.common.ListHelper
+import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
 import com.sollalia.dance.app.data.bean.EquityBean
 import com.sollalia.dance.app.databinding.FragmentVipBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +24,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ActivityInitializer.initialize(requireActivity())
+        ActivityInitializer.initWindow(requireActivity())
         with(mViewBinding) {
             page = this@VipFragment
             viewModel = this@VipFragment.viewModel
@@ -33,7 +33,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
             actionBar.applyBackClick { activity?.finish() }
 
             recyclerView.layoutManager = GridLayoutManager(activity, 2)
-            recyclerView.adapter = object : CommonAdapter<EquityBean>(ListHelper.getSimpleItemCallback(), 20) {
+            recyclerView.adapter = object : CommonAdapter<EquityBean>(ListHelperGetSimpleItemCallbackClosure(), 20) {
                 override fun getItemLayoutId(viewType: Int): Int = R.layout.item_vip_equity
             }
 
@@ -52,7 +52,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun getSpanCount(): Int = 20
 
-    override fun getAgreementUrl(): String = "https://api.service.example/links/17/member/64.html"
+    override val agreementUrl: String = "https://api.service.example/links/17/member/64.html"
 
     override fun getItemLayoutRes(): Int = R.layout.item_vip
 

@@ -11,11 +11,11 @@ import com.sollalia.dance.app.data.bean.EquityBean
 
 class VipViewModel(
     app: Application,
-    private val mainApi: MainApi,
+    mainApi: MainApi,
 ) : AhzxVipViewModel(app, mainApi) {
-    override fun getSubtitle(): String = "YOUR_ALIPAY_APP_ID"
+    override val subtitle: String get() = "YOUR_ALIPAY_APP_ID"
 
-    override fun getFooterText(): String = "YOUR_WECHAT_APP_ID"
+    override val footerText: String get() = "YOUR_WECHAT_APP_ID"
 
     val equityList = listOf(
         EquityBean(R.drawable.ic_vip_equity_01, "永久去除所有广告"),

@@ -2,6 +2,7 @@ package com.sollalia.dance.app.module.main
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.widget.FrameLayout
@@ -15,39 +16,40 @@ import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.adapter.player
 import com.sollalia.dance.app.databinding.FragmentSimpleVipBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import toast.ToastUtils
 
 class SimpleVipFragment :
-    AhzxVipFragment() {
+    AhzxVipFragment<FragmentSimpleVipBinding, SimpleVipViewModel>() {
 
-    private val viewModel: SimpleVipViewModel by viewModel()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: SimpleVipViewModel by viewModel()
 
-    override fun getNoDataLayoutRes(): Int = 0
+    fun getNoDataLayoutRes(): Int = 0
     override fun getItemLayoutRes(): Int = 0
     override fun getGoodRecyclerView(): RecyclerView? = null
+    override fun getSpanCount(): Int? = null
 
     override fun getAgreementTextView(): TextView {
-       return (l() as FragmentSimpleVipBinding).agreePolicy
+       return mViewBinding.agreePolicy
     }
 
-    override fun getAgreementUrl(): String? {
+    override val agreementUrl: String? get() {
         return null
     }
 
-    override fun getAccentColor(): Int {
+    override val accentColor: Int get() {
         return requireContext().getColor(R.color.colorAccent)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ActivityInitializer.initWindow(requireActivity())
-        ActivityInitializer.initWindowExtra(requireActivity())
-        (l() as FragmentSimpleVipBinding).vm = viewModel
-        (l() as FragmentSimpleVipBinding).page = this
-        (l() as FragmentSimpleVipBinding).lifecycleOwner = viewLifecycleOwner
-        (l() as FragmentSimpleVipBinding).videoView.player = exoPlayer
+        ActivityInitializer.initSystemBars(requireActivity())
+        mViewBinding.vm = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.videoView.player = exoPlayer
 
-        (l() as FragmentSimpleVipBinding).videoView.let { videoView ->
+        mViewBinding.videoView.let { videoView ->
             // 将视频内容区域的layout_gravity设为顶部
             val contentFrame = videoView.findViewById<FrameLayout>(com.google.android.exoplayer2.ui.R.id.exo_content_frame)
             (contentFrame.layoutParams as FrameLayout.LayoutParams).let {
@@ -56,7 +58,7 @@ class SimpleVipFragment :
             }
         }
         // 动画
-        (l() as FragmentSimpleVipBinding).buy.startAnimation(
+        mViewBinding.buy.startAnimation(
             ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f)
                 .apply {
                     repeatMode = Animation.REVERSE
@@ -64,6 +66,14 @@ class SimpleVipFragment :
                     duration =  250
                 }
         )
+    }
+
+    override fun purchase(view: View) {
+        if (viewModel.agreeLiveData.value != true) {
+            ToastUtils.show(this, "请先阅读并同意会员服务协议")
+            return
+        }
+        super.purchase(view)
     }
 
     private val exoPlayer by lazy {
