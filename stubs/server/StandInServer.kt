@@ -64,6 +64,16 @@ class StandInServer(private val dir: File = File("stubs/server/resources"), port
 
     fun stop() = server.stop(0)
 
+    /** The payment service's notice that an order is paid: its user is a member for the good's term from then on. */
+    fun markPaid(orderNo: String) {
+        val order = orders.first { it.str("orderNo") == orderNo }.apply { addProperty("status", "PAID") }
+        val good = list("goods").first { it["id"] == order["goodsId"] }
+        val user = users.first { it["id"] == order["userId"] }
+        val from = maxOf(System.currentTimeMillis(), user.get("memberTime")?.takeUnless { it.isJsonNull }?.asLong ?: 0L)
+        user.addProperty("memberType", good.str("memberType"))
+        user.addProperty("memberTime", from + good.int("dayNum")!! * 86_400_000L)
+    }
+
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
         when {

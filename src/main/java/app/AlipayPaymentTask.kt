@@ -54,7 +54,7 @@ class AlipayPaymentTask(
                 if (retrofitException.commonResponse?.code?.toInt() == 401) {
                     val application = KoinInjection.get(Application::class.java, null, null)
                     AppLaunchManager.clearLoginCache(application)
-                    WeChatLoginActivity.start(application)
+                    WeChatLoginActivity.startLogin(application)
                     throw e
                 } else {
                     throw e

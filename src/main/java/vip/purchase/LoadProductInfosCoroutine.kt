@@ -13,8 +13,8 @@ class LoadProductInfosCoroutine(
 ) {
     suspend fun run(): Any? {
         val api = model.mainApi
-        val deviceId = DeviceIdProvider.getDeviceId(model.application)
-        val channel = ChannelUtil.getUmengChannel(model.application)
+        val deviceId = DeviceIdProvider.getDeviceId(model.app)
+        val channel = ChannelUtil.getUmengChannel(model.app)
         val versionCode = (application as MyApplication).versionCode
         return api.getProductInfos(
             BaseReq(

@@ -51,7 +51,7 @@ class SimpleVipFragment :
 
         mViewBinding.videoView.let { videoView ->
             // 将视频内容区域的layout_gravity设为顶部
-            val contentFrame = videoView.findViewById<FrameLayout>(com.google.android.exoplayer2.ui.R.id.exo_content_frame)!!
+            val contentFrame = videoView.findViewById<FrameLayout>(com.google.android.exoplayer2.ui.R.id.exo_content_frame)
             (contentFrame.layoutParams as FrameLayout.LayoutParams).let {
                 it.gravity = Gravity.TOP
                 contentFrame.layoutParams = it
