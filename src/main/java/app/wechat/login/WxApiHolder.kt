@@ -5,6 +5,7 @@ import com.galtalin.wechatloginpay.bean.WxUserInfoBean
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import kotlinx.coroutines.MainScope
@@ -17,10 +18,12 @@ object WxApiHolder : IWXAPIEventHandler {
     var secret = ""
     var onUserInfo: ((Pair<WxTokenBean, WxUserInfoBean>, String) -> Unit)? = null
     var onError: ((Int, Throwable) -> Unit)? = null
+    var onPayResp: ((PayResp) -> Unit)? = null
 
     override fun onReq(req: BaseReq?) {}
 
     override fun onResp(resp: BaseResp?) {
+        if (resp is PayResp) return onPayResp?.invoke(resp) ?: Unit
         if (resp !is SendAuth.Resp) return
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK -> MainScope().launch { fetchAccessToken(resp.code) }
