@@ -4,7 +4,6 @@ import android.app.Application
 
 import app.network.ApiService
 import com.sollalia.dance.app.module.home.HomeViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

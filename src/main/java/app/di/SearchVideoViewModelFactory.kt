@@ -3,7 +3,6 @@ package app.di
 import android.app.Application
 
 import com.sollalia.dance.app.module.home.search.SearchVideoViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

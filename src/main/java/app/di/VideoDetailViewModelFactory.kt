@@ -5,7 +5,6 @@ import android.os.Bundle
 
 import app.network.ApiService
 import com.sollalia.dance.app.module.video.detail.VideoDetailViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

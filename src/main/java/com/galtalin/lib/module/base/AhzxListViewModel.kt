@@ -11,7 +11,7 @@ import com.galtalin.base.coroutine.CoroutineJob
 import com.google.gson.Gson
 
 import event.response.ResponseExceptionEvent
-import event.LoginSuccessEvent
+import event.UserLoginEvent
 
 import logging.Logger
 
@@ -45,7 +45,7 @@ abstract class AhzxListViewModel<T>(app: Application) : BaseListViewModel<T>(app
                     showNormal()
                     return@onHttpError true
                 } else {
-                    val umengChannel = AppLaunchManager.getChannel(application)
+                    val umengChannel = AppLaunchManager.getUmengChannel2(application)
                     if (umengChannel == "test") {
                         EventBus.getDefault().post(ResponseExceptionEvent("${it.response()?.raw()}"))
                     }
@@ -56,7 +56,7 @@ abstract class AhzxListViewModel<T>(app: Application) : BaseListViewModel<T>(app
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun userLoginEvent(userLoginEvent: LoginSuccessEvent) {
+    fun userLoginEvent(userLoginEvent: UserLoginEvent) {
         if (needLogin.value == true) {
             needLogin.value = false
         }

@@ -20,7 +20,7 @@ class AdFlowFragment: Fragment(R.layout.fragment_ad_flow) {
             NativeAdLoadTask(
                 this,
                 placementId,
-                atNativeAdView = atNativeAdView
+                adView = atNativeAdView
             )
         )
     }

@@ -106,7 +106,7 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
         val showAdLoading = AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
         val open = InvokeActionLambda {
             IntentStarter(this).apply { extras = bundleOf("intent_search_title" to word) }
-                .startFragment(SearchVideoListFragment::class.java)
+                .start(SearchVideoListFragment::class.java)
         }
         InterstitialAdManager(
             mActivity, AdPlacementIds.interstitialId, "inter_ad_search_video",
