@@ -3,6 +3,7 @@
 # Debian's aapt (R classes into build/gen, the resource table into build/resources.ap_), then runs Maven.
 #   ./build.sh test             build and run the tests
 #   ./build.sh start [Activity] start the app in Robolectric (the launcher activity, or the one named)
+#   ./build.sh server [port]    run the stand-in server on its own
 set -euo pipefail
 cd "$(dirname "$0")"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -43,6 +44,7 @@ done
 
 case "${1:-test}" in
   test) mvn -B test ;;
+  server) mvn -q -B compile && java -cp "target/classes:$(mvn -q -B dependency:build-classpath -Dmdep.outputFile=/dev/stdout)" server.StandInServerKt ${2:-} ;;
   start) mvn -q -B test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false -Dlaunch.activity="${2:-}" ;;
   *) mvn -B "$@" ;;
 esac
