@@ -45,7 +45,7 @@ abstract class AhzxListViewModel<T>(app: Application) : BaseListViewModel<T>(app
                     showNormal()
                     return@onHttpError true
                 } else {
-                    val umengChannel = AppLaunchManager.getChannel(application)
+                    val umengChannel = AppLaunchManager.getUmengChannel2(application)
                     if (umengChannel == "test") {
                         EventBus.getDefault().post(ResponseExceptionEvent("${it.response()?.raw()}"))
                     }

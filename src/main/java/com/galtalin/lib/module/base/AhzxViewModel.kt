@@ -36,7 +36,7 @@ open class AhzxViewModel(app: Application) : BaseViewModel(app) {
                     //拦截异常，不再分发
                     return@onHttpError true
                 } else {
-                    val umengChannel = AppLaunchManager.getChannel(application)
+                    val umengChannel = AppLaunchManager.getUmengChannel2(application)
                     if (umengChannel == "test") {
                         EventBus.getDefault().post(ResponseExceptionEvent("${it.response()?.raw()}"))
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.ImageUrlBindingAdapter;
+import app.binding.BindingAdapters;
 
 import formatting.CountTextFormatter;
 
@@ -131,7 +131,7 @@ public class ItemHomeVideoListviewBindingImpl extends ItemHomeVideoListviewBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageUrlBindingAdapter.loadImage(this.mboundView1, viewModelFaceUrl);
+            BindingAdapters.setImageSrc(this.mboundView1, viewModelFaceUrl, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, nbjyDanceAppDataBeanVideoModelGetVisitCountNbjyDanceAppModuleHome);
         }

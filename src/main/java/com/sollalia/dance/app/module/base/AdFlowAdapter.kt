@@ -99,7 +99,7 @@ class AdFlowAdapter<T, VH : RecyclerView.ViewHolder>(
         when (getItemViewType(position)){
             AD_FLOW_ITEM_TYPE -> {
                 val atNativeAdView: ATNativeAdView =
-                    holder.itemView.findViewById(R.id.ad_flow_container)
+                    holder.itemView.findViewById(R.id.ad_flow_container)!!
                 atNativeAdView.post(
                     AdBindRunnable(
                         holder,
