@@ -13,11 +13,11 @@ import com.galtalin.lib.module.mine.vip.AhzxVipFragment
 import com.galtalin.lib.module.mine.vip.AhzxVipViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import user.UserSession
+import session.UserSession
 
 class PurchaseClickAction(
-    private val fragment: AhzxVipFragment<ViewBinding, AhzxVipViewModel>,
-    private val goodInfo: GoodInfo?,
+    private val fragment: AhzxVipFragment<*, *>,
+    private val goodInfo: GoodInfo? = null,
 ) : () -> Unit {
     override fun invoke() {
         val context = fragment.requireContext()
@@ -25,22 +25,22 @@ class PurchaseClickAction(
             fragment.finishWithResult()
             return
         }
-        val selectedGood = goodInfo ?: fragment.viewModel().selectedGood.value ?: return
-        fragment.viewModel().showLoadingState()
+        val selectedGood = goodInfo ?: fragment.viewModel.selectedGood.value ?: return
+        fragment.viewModel.showLoadingState()
         val ctx = fragment.requireActivity()
-        val channel: PayChannel = fragment.viewModel().selectedChannel.value!!
+        val channel: PayChannel = fragment.viewModel.selectedChannel.value!!
         val productId = selectedGood.id
         val price = selectedGood.realPrice
-        val footerText: String = fragment.viewModel().footerText
-        val subtitle: String = fragment.viewModel().subtitle
-        val callback: (Boolean, Int, String) -> Unit = PurchaseResultCallback(fragment)
+        val footerText: String = fragment.viewModel.footerText
+        val subtitle: String = fragment.viewModel.subtitle
+        val callback: (Boolean, Int?, String?) -> Unit = PurchaseResultCallback(fragment)
         when (channel) {
             PayChannel.WEPAY -> {
                 val lazyInject: Lazy<Application> =
-                    KoinInjection.lazyInject(Application::class.java)
+                    KoinInjection.inject(Application::class.java)
                 val myApplication: BaseApplication = lazyInject.value as BaseApplication
                 if (UserSession.getUser(myApplication) != null) {
-                    AppLaunchManager.pauseSplashAd()
+                    AppLaunchManager.pauseBgSplashAd()
                     MainScope().launch {
                         WeChatPayRunner(callback, myApplication, productId, footerText, price).run()
                     }
@@ -51,16 +51,16 @@ class PurchaseClickAction(
 
             PayChannel.ALIPAY -> {
                 val myApplication: BaseApplication =
-                    KoinInjection.lazyInject(Application::class.java).value as BaseApplication
+                    KoinInjection.inject(Application::class.java).value as BaseApplication
                 if (UserSession.getUser(myApplication) != null) {
-                    AppLaunchManager.pauseSplashAd()
+                    AppLaunchManager.pauseBgSplashAd()
                     MainScope().launch {
                         AlipayPaymentTask(
-                            amount = price,
-                            context = myApplication,
+                            price = price,
+                            app = myApplication,
                             callback = callback,
-                            productId = productId,
-                            appId = subtitle,
+                            goodsId = productId,
+                            aliAppId = subtitle,
                             activity = ctx,
                         ).run()
                     }

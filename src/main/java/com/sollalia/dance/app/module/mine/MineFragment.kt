@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import ads.AuditChecker
-import screen.DimenUtils
+import util.DimenUtils
 import com.galtalin.lib.module.mine.AhzxMineFragment
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.galtalin.topon.module.native_.NativeAdHelper
@@ -15,8 +15,8 @@ import placement.AdPlacementIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzxMineFragment<FragmentMineBinding, MineViewModel>() {
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        super.initView(view, savedInstanceState)
+    override fun onInitView(view: View, savedInstanceState: Bundle?) {
+        super.onInitView(view, savedInstanceState)
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
@@ -37,12 +37,11 @@ class MineFragment : AhzxMineFragment<FragmentMineBinding, MineViewModel>() {
 
     var nativeAdHelper: NativeAdHelper? = null
     override fun initViews() {
-        IntentStarter(this).startFragment(VipFragment::class.java)
+        IntentStarter(this).start(VipFragment::class.java)
     }
 
-    override fun getVersionView(): TextView {
-        return TextView(requireContext())
-    }
+    override val versionView: TextView
+        get() = mViewBinding.tvInfo
 
     override val viewModel by viewModel<MineViewModel>()
 }
