@@ -128,9 +128,9 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
                 fragment.requireContext(),
                 R.layout.item_flow_layout, null
             )
-            val tag = itemView.findViewById<TextView>(R.id.tag_dialog_tag)
+            val tag = itemView.findViewById<TextView>(R.id.tag_dialog_tag)!!
 
-            val layoutFlow = itemView.findViewById<QMUIRoundLinearLayout>(R.id.rl_root)
+            val layoutFlow = itemView.findViewById<QMUIRoundLinearLayout>(R.id.rl_root)!!
             layoutFlow.setBackgroundColor((ContextCompat.getColor(fragment.requireContext(),colors[position])))
             layoutFlow.setRadius(DimenUtils.dp2px(fragment.requireContext(), 20).toFloat())
             tag.text = tags[position]
