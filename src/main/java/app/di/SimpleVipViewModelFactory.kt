@@ -4,7 +4,6 @@ import android.app.Application
 
 import com.galtalin.lib.net.MainApi
 import com.sollalia.dance.app.module.main.SimpleVipViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,6 +3,7 @@ package com.sollalia.dance.app
 import android.widget.Toast
 import app.AhzxApplication
 import app.AppLaunchManager
+import app.pay.AliPayProvider
 import app.qq.QqLoginPlugin
 import app.wechat.login.WeChatLoginPlugin
 import com.sollalia.dance.app.module.splash.SplashActivity
@@ -15,6 +16,7 @@ class MyApplication : AhzxApplication() {
         super.onCreate()
         AppLaunchManager.splashAdListener = WeChatLoginPlugin(this, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET")
         AppLaunchManager.interstitialListener = QqLoginPlugin(this, "YOUR_QQ_APP_ID")
+        AppLaunchManager.alipayPlugin = AliPayProvider()
     }
 
     @Suppress("DEPRECATION")
