@@ -106,7 +106,7 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
         val showAdLoading = AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
         val open = InvokeActionLambda {
             IntentStarter(this).apply { extras = bundleOf("intent_search_title" to word) }
-                .startFragment(SearchVideoListFragment::class.java)
+                .start(SearchVideoListFragment::class.java)
         }
         InterstitialAdManager(
             mActivity, AdPlacementIds.interstitialId, "inter_ad_search_video",
@@ -128,9 +128,9 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
                 fragment.requireContext(),
                 R.layout.item_flow_layout, null
             )
-            val tag = itemView.findViewById<TextView>(R.id.tag_dialog_tag)
+            val tag = itemView.findViewById<TextView>(R.id.tag_dialog_tag)!!
 
-            val layoutFlow = itemView.findViewById<QMUIRoundLinearLayout>(R.id.rl_root)
+            val layoutFlow = itemView.findViewById<QMUIRoundLinearLayout>(R.id.rl_root)!!
             layoutFlow.setBackgroundColor((ContextCompat.getColor(fragment.requireContext(),colors[position])))
             layoutFlow.setRadius(DimenUtils.dp2px(fragment.requireContext(), 20).toFloat())
             tag.text = tags[position]
