@@ -17,8 +17,8 @@ object BindingAdapters {
         view.run {
             uri?.let { image ->
                 Glide.with(view).asDrawable().load(image)
-                    .j(placeholder)
-                    .f()
+                    .placeholder(placeholder)
+                    .centerCrop()
                     .into(this)
             } ?: run {
                 this.setImageDrawable(placeholder)

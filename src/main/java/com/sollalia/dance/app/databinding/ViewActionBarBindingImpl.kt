@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import utils.DimenUtils
+import util.DimenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import image.AnimationHolder
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.binding.BindingAdapters
 
 class ViewActionBarBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ViewActionBarBinding(bindingComponent, root, 0
@@ -177,7 +177,7 @@ class ViewActionBarBindingImpl private constructor(bindingComponent: DataBinding
     }
     if ((dirtyFlags and 0x81L) != 0L) {
 
-        val requestOptions = RequestOptions().transform(AnimationHolder(DimenUtils.dp2px(this.viewActionBarImgBack.context, 10)))
+        val requestOptions = RequestOptions().transform(RoundedCorners(DimenUtils.dp2px(this.viewActionBarImgBack.context, 10)))
         Glide.with(this.viewActionBarImgBack).asDrawable().load(mIcon).apply(requestOptions).into(this.viewActionBarImgBack);
     }
     if ((dirtyFlags and 0x82L) != 0L) {
