@@ -17,7 +17,9 @@ import com.sollalia.dance.app.data.bean.VideoCategoryModel
 import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.databinding.FragmentHomeBinding
 import com.sollalia.dance.app.module.base.MYBaseListFragment
+import com.sollalia.dance.app.module.home.search.SearchVideoFragment
 import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
+import navigation.IntentStarter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, VideoModel>() ,HomeViewModel.ViewCallback{
@@ -57,6 +59,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
         viewModel.callback = this
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
+        view.findViewById<View>(R.id.tv_search)!!.setOnClickListener { IntentStarter(this).start(SearchVideoFragment::class.java) }
 
         mRecyclerView.adapter = viewModel.flowAdapter
 
