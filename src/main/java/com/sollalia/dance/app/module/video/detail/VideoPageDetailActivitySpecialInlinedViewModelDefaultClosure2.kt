@@ -4,13 +4,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import app.koin.qualifier.ValueSource
 import app.viewmodel.getViewModel
+import org.koin.core.parameter.ParametersHolder
 import ui.viewmodel.ViewModelStoreHolder
 
 internal class VideoPageDetailActivitySpecialInlinedViewModelDefaultClosure2(
     private val activity: AppCompatActivity,
     private val qualifier: ValueSource?,
     private val owner: () -> ViewModelStoreHolder,
-    private val parameters: (() -> Any)?
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> ViewModel {
     override fun invoke(): ViewModel = activity.getViewModel(qualifier, owner, VideoPageDetailViewModel::class, parameters)
 }
