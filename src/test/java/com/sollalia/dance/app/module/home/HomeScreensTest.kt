@@ -1,0 +1,173 @@
+package com.sollalia.dance.app.module.home
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.color.ColorJsonAdapter
+import app.di.KoinModules
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sollalia.dance.app.Launcher
+import com.sollalia.dance.app.R
+import com.sollalia.dance.app.data.bean.VideoModel
+import com.sollalia.dance.app.module.home.type.VideoTypeListFragment
+import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
+import navigation.IntentStarter
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+
+/** The home tab and the category screen against the stand-in server, with a 12-video category (20) for paging. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeScreensTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val data: File = Files.createTempDirectory("data").toFile().also { dir ->
+        val json = JsonParser.parseString(File("stubs/server/resources/data.json").readText()).asJsonObject
+        (1..12).forEach { n ->
+            json.getAsJsonArray("videos").add(JsonObject().apply {
+                addProperty("id", 2000 + n); addProperty("categoryId", 20); addProperty("title", "第${n}节")
+                addProperty("cover", "cover1.png"); addProperty("file", "dance1.mp4"); addProperty("vip", false)
+            })
+        }
+        File(dir, "data.json").writeText(json.toString())
+        Files.createSymbolicLink(File(dir, "files").toPath(), File("stubs/server/resources/files").absoluteFile.toPath())
+    }
+    private var server = StandInServer(data).start().also { ColorJsonAdapter.host = it.host }
+
+    @Before
+    fun setUp() {
+        startKoin {
+            androidContext(app)
+            modules(KoinModules.viewModelModule, KoinModules.mainApiModule)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun homeShowsCategoriesAndTheChosenCategorysVideosAndAVideoOpensItsDetail() {
+        IntentStarter(app).start(HomeFragment::class.java)
+        val activity = started()
+        until { texts(activity).containsAll(listOf("广场舞", "健身操", "民族舞", "最炫民族风 广场舞", "荷塘月色 简单易学")) }
+        assertEquals(3, list(activity).adapter!!.itemCount) // the ad switch is off: no ad rows
+        click(activity, "健身操")
+        until { "十分钟燃脂健身操" in texts(activity) }
+        assertFalse("最炫民族风 广场舞" in texts(activity))
+        click(activity, "十分钟燃脂健身操")
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(VideoDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(104, detail.getParcelableExtra<VideoModel>("intent_video_model")!!.id)
+    }
+
+    @Test
+    fun categoryScreenShowsItsTitleAndVideosAndBackCloses() {
+        val activity = category(1, "广场舞")
+        until { texts(activity).containsAll(listOf("广场舞", "最炫民族风 广场舞", "小苹果 广场舞分解教学")) }
+        click(activity, "小苹果 广场舞分解教学")
+        assertEquals(102, shadowOf(app).nextStartedActivity.getParcelableExtra<VideoModel>("intent_video_model")!!.id)
+        activity.supportFragmentManager.fragments.filterIsInstance<VideoTypeListFragment>().single().mViewBinding.actionBar.binding.viewActionBarImgBack.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun listPagesAtTheEndRefreshesAndShowsEmptyAndErrorStates() {
+        val activity = category(20, "练习")
+        val list = list(activity)
+        until { list.adapter!!.itemCount == 10 }
+        scrollToEnd(list) // page 2: the last two, and the footer
+        until { list.adapter!!.itemCount == 13 }
+        scrollToEnd(list) // page 3 is empty: no more
+        until { texts(activity).containsAll(listOf("第12节", "没有更多了")) }
+        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayoutView)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        until { list.adapter!!.itemCount == 10 && !refresh.isRefreshing }
+
+        val empty = category(99, "空")
+        until { "暂无数据" in texts(empty) }
+
+        val port = server.host.substringAfter(':').toInt()
+        server.stop()
+        val failed = category(20, "练习")
+        until { "重试" in texts(failed) }
+        server = StandInServer(data, port).start()
+        click(failed, "重试")
+        until { "第1节" in texts(failed) && "重试" !in texts(failed) }
+    }
+
+    private fun category(id: Int, name: String): FragmentActivity {
+        VideoTypeListFragment.start(app, Bundle().apply {
+            putInt("intent_video_type_id", id)
+            putString("intent_video_type_name", name)
+        })
+        return started()
+    }
+
+    private fun started(): FragmentActivity {
+        val intent = shadowOf(app).nextStartedActivity
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return (Robolectric.buildActivity(cls, intent).setup().get() as FragmentActivity).also { Launcher.settle() }
+    }
+
+    private fun list(activity: Activity): RecyclerView = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+
+    private fun scrollToEnd(list: RecyclerView) {
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        Launcher.settle()
+    }
+
+    private fun texts(activity: Activity) = Launcher.texts(activity.window.decorView)
+
+    /** Runs the main looper until [done] holds (the app's loads run on IO threads against the server). */
+    private fun until(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** Clicks the clickable view holding [text]. */
+    private fun click(activity: Activity, text: String) {
+        var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on screen")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        Launcher.settle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}
