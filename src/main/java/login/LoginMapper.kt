@@ -3,8 +3,11 @@ package login
 import android.app.Application
 import app.AppLaunchManager
 import app.koin.inject.KoinInjection
+import com.galtalin.lib.data.bean.LoginResp
 
+/** What the logged-in user's membership allows: a member sees no feed ads and may use the advanced features. */
 object LoginMapper {
-    /** Members are not shown feed ads. */
-    fun isAdFree(): Boolean = AppLaunchManager.isVipMember(KoinInjection.get(Application::class.java))
+    fun isAdFree(): Boolean = AppLaunchManager.isVipMember(KoinInjection.inject(Application::class.java).value)
+
+    fun canUseAdvanced(resp: LoginResp): Boolean = resp.memberType != "NORMAL"
 }
