@@ -1,7 +1,6 @@
 package tabs
 
 import android.content.res.ColorStateList
-import android.widget.TabHost
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -46,9 +45,5 @@ class TabHelper(
         }
         setTabIcon(0, true)
         tabHost.setOnTabChangedListener(tabChangeHandler)
-    }
-
-    fun setExternalTabListener(listener: TabHost.OnTabChangeListener) {
-        externalTabListener = listener
     }
 }

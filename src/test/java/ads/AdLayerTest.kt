@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import topon.GlobalCallbackHolder
 import ui.adhelpers.InterstitialAdManager
@@ -52,6 +53,7 @@ class TestSplash : TopOnSplashAdActivity() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class AdLayerTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -8,8 +8,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ExpressionTest {
 
     private val data = mapOf("default_key" to JSONObject("""{"user":{"age":30,"name":"ann"},"items":[{"price":2.5},{"price":4}],"nested":"{\"n\":7}","code":"15"}"""))

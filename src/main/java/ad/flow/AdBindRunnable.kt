@@ -15,17 +15,10 @@ class AdBindRunnable(val payload: Any, val target: Any, val extra: Any, val kind
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val adPayload = payload as AdPresenter.AdPayload
-                val presenter = target as AdPresenter
-                val callback = extra as AdLoadCallback
-                presenter.bindAd(adPayload.adUnitId, adPayload.placement, callback)
-            }
-
             else -> {
                 // 流信息加载广告的回调
                 val viewHolder = payload as RecyclerView.ViewHolder
-                val adapter = target as AdFlowAdapter
+                val adapter = target as AdFlowAdapter<*, *>
                 val adView = extra as ATNativeAdView
                 val helper = viewHolder.itemView.tag as? NativeAdHelper ?: return
                 helper.loadNativeAd(

@@ -3,7 +3,6 @@ package app.di
 import android.content.Context
 import android.content.SharedPreferences
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

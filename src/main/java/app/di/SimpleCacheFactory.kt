@@ -6,7 +6,6 @@ import app.cache.NoOpCacheEvictor
 import app.database.VideoDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -37,7 +37,7 @@ class MainActivity :
             selectTextColor = Color.parseColor("#FF777777")
         )
         tabHelper?.setupTabs()
-        tabHelper?.setExternalTabListener(MainTabChangeListener(this))
+        tabHelper?.externalTabListener = MainTabChangeListener(this)
         if (AuditChecker.isAuditing()) {
             DialogHelper.bindDialog(MainStartupCallback(this))
                 .showSafely(this)
