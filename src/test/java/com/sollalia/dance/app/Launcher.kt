@@ -41,7 +41,8 @@ class Launcher {
         val intent = if (name.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         } else {
-            Intent().setClassName(app, if (name.contains('.')) name else "${app.packageName}.$name")
+            val activities = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES).activities.orEmpty()
+            Intent().setClassName(app, activities.map { it.name }.firstOrNull { it == name || it.endsWith(".$name") } ?: name)
         }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         Robolectric.buildActivity(cls, intent).setup()
