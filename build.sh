@@ -43,7 +43,7 @@ rm -rf build/src && mkdir -p build/src
 done
 
 case "${1:-test}" in
-  test) shift; mvn -B test "$@" ;;
+  test) shift $(($# > 0)); mvn -B test "$@" ;;
   server) mvn -q -B compile && java -cp "target/classes:$(mvn -q -B dependency:build-classpath -Dmdep.outputFile=/dev/stdout)" server.StandInServerKt ${2:-} ;;
   start) mvn -q -B test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false -Dlaunch.activity="${2:-}" ;;
   *) mvn -B "$@" ;;
