@@ -2,11 +2,13 @@ package ui.viewmodel
 
 import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 @Suppress("MemberVisibilityCanBePrivate")
-class ViewModelDefinition<T : Any>(clazz: KClass<T>, qualifier: zb.a_2?, initializer: (() -> yb.a_2)?, viewModelStore: ViewModelStore) {
+class ViewModelDefinition<T : Any>(clazz: KClass<T>, qualifier: Qualifier?, initializer: (() -> ParametersHolder)?, viewModelStore: ViewModelStore) {
     val qualifier = qualifier
-    val initializer: (() -> yb.a_2)? = initializer
+    val initializer: (() -> ParametersHolder)? = initializer
     val viewModelStore = viewModelStore
     val clazz = clazz
 }

@@ -1,9 +1,12 @@
 package app.koin.inject
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
 class KoinGetLambda<T>(
     private val clazz: Class<T>,
-    private val qualifier: zb.a_2?,
-    private val parameters: (() -> yb.a_2)?
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<T> {
 
     override fun invoke(): T {

@@ -2,13 +2,16 @@ package com.galtalin.lib
 
 import android.content.ComponentCallbacks
 import com.galtalin.lib.net.MainApi
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 class AhzxApplicationMMainApiInvokeInlinedInjectDefaultClosure2x1(
         val callbacks: ComponentCallbacks,
-        val qualifier: zb.a_2?,
-        val parameters: (() -> Any?)?
+        val qualifier: Qualifier?,
+        val parameters: (() -> ParametersHolder)?
 ) : () -> MainApi {
     // Looks up MainApi in the root scope of the component's dependency container
     override fun invoke(): MainApi
-        = db.a_2.a(callbacks).a.c().c(MainApi::class, qualifier, parameters)
+        = callbacks.getKoin().get(MainApi::class, qualifier, parameters)
 }

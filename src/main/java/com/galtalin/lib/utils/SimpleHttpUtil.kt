@@ -11,6 +11,8 @@ import okhttp3.Request
  * 简单的 GET 请求，返回 JSON 解析结果
  */
 object SimpleHttpUtil {
+    enum class SimpleRequestMethod { GET, POST }
+
     class SimpleHttpReq(val url: String, val queryParam: Map<String, String>)
 
     @PublishedApi
