@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.color.ColorJsonAdapter
-import app.di.KoinModules
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sollalia.dance.app.Launcher
@@ -21,20 +20,16 @@ import com.sollalia.dance.app.module.home.type.VideoTypeListFragment
 import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import navigation.IntentStarter
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.StandInServer
 import java.io.File
 import java.nio.file.Files
@@ -42,7 +37,6 @@ import java.time.Duration
 
 /** The home tab and the category screen against the stand-in server, with a 12-video category (20) for paging. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeScreensTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val data: File = Files.createTempDirectory("data").toFile().also { dir ->
@@ -57,14 +51,6 @@ class HomeScreensTest {
         Files.createSymbolicLink(File(dir, "files").toPath(), File("stubs/server/resources/files").absoluteFile.toPath())
     }
     private var server = StandInServer(data).start().also { ColorJsonAdapter.host = it.host }
-
-    @Before
-    fun setUp() {
-        startKoin {
-            androidContext(app)
-            modules(KoinModules.viewModelModule, KoinModules.mainApiModule)
-        }
-    }
 
     @After
     fun tearDown() {
