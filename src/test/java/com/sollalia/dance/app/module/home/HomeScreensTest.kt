@@ -1,12 +1,8 @@
 package com.sollalia.dance.app.module.home
 
-import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -16,6 +12,11 @@ import com.google.gson.JsonParser
 import com.sollalia.dance.app.Launcher
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
+import com.sollalia.dance.app.module.home.Screens.click
+import com.sollalia.dance.app.module.home.Screens.list
+import com.sollalia.dance.app.module.home.Screens.started
+import com.sollalia.dance.app.module.home.Screens.texts
+import com.sollalia.dance.app.module.home.Screens.until
 import com.sollalia.dance.app.module.home.type.VideoTypeListFragment
 import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import navigation.IntentStarter
@@ -26,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -117,43 +117,9 @@ class HomeScreensTest {
         return started()
     }
 
-    private fun started(): FragmentActivity {
-        val intent = shadowOf(app).nextStartedActivity
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return (Robolectric.buildActivity(cls, intent).setup().get() as FragmentActivity).also { Launcher.settle() }
-    }
-
-    private fun list(activity: Activity): RecyclerView = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-
     private fun scrollToEnd(list: RecyclerView) {
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
         Launcher.settle()
-    }
-
-    private fun texts(activity: Activity) = Launcher.texts(activity.window.decorView)
-
-    /** Runs the main looper until [done] holds (the app's loads run on IO threads against the server). */
-    private fun until(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", done())
-    }
-
-    /** Clicks the clickable view holding [text]. */
-    private fun click(activity: Activity, text: String) {
-        var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on screen")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        Launcher.settle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.isShown && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 }

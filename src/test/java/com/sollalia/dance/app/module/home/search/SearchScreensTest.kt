@@ -1,0 +1,80 @@
+package com.sollalia.dance.app.module.home.search
+
+import android.app.Application
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import ads.AuditChecker
+import app.color.ColorJsonAdapter
+import com.galtalin.lib.data.bean.AdConfigInfo
+import com.galtalin.lib.data.bean.AdOption
+import com.galtalin.lib.data.bean.AdOptionInfo
+import com.galtalin.topon.TopOnGlobalCallBack
+import com.sollalia.dance.app.R
+import com.sollalia.dance.app.data.bean.VideoModel
+import com.sollalia.dance.app.module.home.HomeFragment
+import com.sollalia.dance.app.module.home.Screens.click
+import com.sollalia.dance.app.module.home.Screens.list
+import com.sollalia.dance.app.module.home.Screens.started
+import com.sollalia.dance.app.module.home.Screens.texts
+import com.sollalia.dance.app.module.home.Screens.until
+import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
+import navigation.IntentStarter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import topon.GlobalCallbackHolder
+import java.lang.reflect.Proxy
+
+/** The search screen (hot tags, the typed word) and its results against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SearchScreensTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = StandInServer().start().also { ColorJsonAdapter.host = it.host }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        AuditChecker.adOptionInfo = null
+        GlobalCallbackHolder.topOnGlobalCallBack = null
+    }
+
+    @Test
+    fun homeEntryOpensSearchATagShowsItsResultsAfterTheInterstitialAndAResultOpensItsDetail() {
+        var shows = 0
+        GlobalCallbackHolder.topOnGlobalCallBack = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TopOnGlobalCallBack::class.java)) { _, method, _ ->
+            if (method.name == "adShow") shows++
+            null
+        } as TopOnGlobalCallBack
+        AuditChecker.adOptionInfo = AdOptionInfo("ONLINE", true, true, null, listOf(AdConfigInfo(adType = TopOnGlobalCallBack.AdType.INTERSTITIAL,
+            adLocationCode = "id", adOpList = mutableListOf(AdOption(false, true, false, 3, "inter_ad_search_video")))))
+        IntentStarter(app).start(HomeFragment::class.java)
+        started().findViewById<View>(R.id.tv_search)!!.performClick()
+        val search = started()
+        until { shows == 1 } // the screen's own interstitial
+        click(search, "#民族舞")
+        until { shows == 2 && shadowOf(app).peekNextStartedActivity() != null }
+        val results = started()
+        until { texts(results).containsAll(listOf("民族舞", "采茶舞 民族舞入门")) }
+        assertEquals(1, list(results).adapter!!.itemCount)
+        click(results, "采茶舞 民族舞入门")
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(VideoDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(107, detail.getParcelableExtra<VideoModel>("intent_video_model")!!.id)
+    }
+
+    @Test
+    fun aTypedWordWithNoMatchShowsTheEmptyState() {
+        IntentStarter(app).start(SearchVideoFragment::class.java)
+        started().findViewById<EditText>(R.id.edit_content)!!.apply { setText("探戈") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = started()
+        until { "没有找到相关视频" in texts(results) }
+    }
+}
