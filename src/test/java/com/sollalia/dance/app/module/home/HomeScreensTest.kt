@@ -12,8 +12,12 @@ import com.google.gson.JsonParser
 import com.sollalia.dance.app.Launcher
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
+import com.galtalin.topon.TopOnGlobalCallBack.AdType
+import com.sollalia.dance.app.module.home.Screens.adSwitches
 import com.sollalia.dance.app.module.home.Screens.click
 import com.sollalia.dance.app.module.home.Screens.list
+import com.sollalia.dance.app.module.home.Screens.recordAdShows
+import com.sollalia.dance.app.module.home.Screens.resetAds
 import com.sollalia.dance.app.module.home.Screens.started
 import com.sollalia.dance.app.module.home.Screens.texts
 import com.sollalia.dance.app.module.home.Screens.until
@@ -56,6 +60,7 @@ class HomeScreensTest {
     fun tearDown() {
         stopKoin()
         server.stop()
+        resetAds()
     }
 
     @Test
@@ -107,6 +112,18 @@ class HomeScreensTest {
         server = StandInServer(data, port).start()
         click(failed, "重试")
         until { "第1节" in texts(failed) && "重试" !in texts(failed) }
+    }
+
+    @Test
+    fun withTheAdSwitchesOnAFeedAdFollowsEveryThreeVideosAndScrollingShowsAnInterstitial() {
+        val shown = recordAdShows()
+        adSwitches(AdType.NATIVE to "native_ad_type_video_list", AdType.INTERSTITIAL to "inters_ad_list_scroll", AdType.INTERSTITIAL to "inter_ad_tab_1")
+        val list = list(category(20, "练习"))
+        until { list.adapter!!.itemCount == 13 } // 10 videos and 3 ad rows
+        assertEquals(listOf(3, 7, 11), (0 until 13).filter { list.adapter!!.getItemViewType(it) == 3456 })
+        until { AdType.NATIVE in shown }
+        scrollToEnd(list)
+        until { AdType.INTERSTITIAL in shown }
     }
 
     private fun category(id: Int, name: String): FragmentActivity {

@@ -5,14 +5,22 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import ads.AuditChecker
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.galtalin.lib.data.bean.AdConfigInfo
+import com.galtalin.lib.data.bean.AdOption
+import com.galtalin.lib.data.bean.AdOptionInfo
+import com.galtalin.topon.TopOnGlobalCallBack.AdType
+import com.galtalin.topon.TopOnGlobalCallBack
 import com.sollalia.dance.app.Launcher
 import com.sollalia.dance.app.R
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import topon.GlobalCallbackHolder
+import java.lang.reflect.Proxy
 
 /** Drives the app's screens in tests: the activity last started, texts on screen, clicks, waiting for loads. */
 object Screens {
@@ -49,5 +57,25 @@ object Screens {
         view is TextView && view.isShown && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Turns on the ad switches named; all others stay off. */
+    fun adSwitches(vararg ops: Pair<AdType, String>) {
+        AuditChecker.adOptionInfo = AdOptionInfo("ONLINE", true, true, null, ops.groupBy { it.first }.map { (type, named) ->
+            AdConfigInfo(adType = type, adLocationCode = "id", adOpList = named.map { AdOption(false, true, false, 3, it.second) }.toMutableList())
+        })
+    }
+
+    /** The types of the ads shown from now on, as the app's global ad callback reports them. */
+    fun recordAdShows(): List<AdType> = mutableListOf<AdType>().also { shown ->
+        GlobalCallbackHolder.topOnGlobalCallBack = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TopOnGlobalCallBack::class.java)) { _, method, args ->
+            if (method.name == "adShow") shown += args[0] as AdType
+            null
+        } as TopOnGlobalCallBack
+    }
+
+    fun resetAds() {
+        AuditChecker.adOptionInfo = null
+        GlobalCallbackHolder.topOnGlobalCallBack = null
     }
 }

@@ -4,17 +4,16 @@ import android.app.Application
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import ads.AuditChecker
 import app.color.ColorJsonAdapter
-import com.galtalin.lib.data.bean.AdConfigInfo
-import com.galtalin.lib.data.bean.AdOption
-import com.galtalin.lib.data.bean.AdOptionInfo
-import com.galtalin.topon.TopOnGlobalCallBack
+import com.galtalin.topon.TopOnGlobalCallBack.AdType
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.module.home.HomeFragment
+import com.sollalia.dance.app.module.home.Screens.adSwitches
 import com.sollalia.dance.app.module.home.Screens.click
 import com.sollalia.dance.app.module.home.Screens.list
+import com.sollalia.dance.app.module.home.Screens.recordAdShows
+import com.sollalia.dance.app.module.home.Screens.resetAds
 import com.sollalia.dance.app.module.home.Screens.started
 import com.sollalia.dance.app.module.home.Screens.texts
 import com.sollalia.dance.app.module.home.Screens.until
@@ -29,8 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
-import topon.GlobalCallbackHolder
-import java.lang.reflect.Proxy
 
 /** The search screen (hot tags, the typed word) and its results against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,25 +39,19 @@ class SearchScreensTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-        AuditChecker.adOptionInfo = null
-        GlobalCallbackHolder.topOnGlobalCallBack = null
+        resetAds()
     }
 
     @Test
     fun homeEntryOpensSearchATagShowsItsResultsAfterTheInterstitialAndAResultOpensItsDetail() {
-        var shows = 0
-        GlobalCallbackHolder.topOnGlobalCallBack = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TopOnGlobalCallBack::class.java)) { _, method, _ ->
-            if (method.name == "adShow") shows++
-            null
-        } as TopOnGlobalCallBack
-        AuditChecker.adOptionInfo = AdOptionInfo("ONLINE", true, true, null, listOf(AdConfigInfo(adType = TopOnGlobalCallBack.AdType.INTERSTITIAL,
-            adLocationCode = "id", adOpList = mutableListOf(AdOption(false, true, false, 3, "inter_ad_search_video")))))
+        val shown = recordAdShows()
+        adSwitches(AdType.INTERSTITIAL to "inter_ad_search_video")
         IntentStarter(app).start(HomeFragment::class.java)
         started().findViewById<View>(R.id.tv_search)!!.performClick()
         val search = started()
-        until { shows == 1 } // the screen's own interstitial
+        until { shown.size == 1 } // the screen's own interstitial
         click(search, "#民族舞")
-        until { shows == 2 && shadowOf(app).peekNextStartedActivity() != null }
+        until { shown.size == 2 && shadowOf(app).peekNextStartedActivity() != null }
         val results = started()
         until { texts(results).containsAll(listOf("民族舞", "采茶舞 民族舞入门")) }
         assertEquals(1, list(results).adapter!!.itemCount)
