@@ -17,7 +17,6 @@ import com.sollalia.dance.app.module.home.Screens.adSwitches
 import com.sollalia.dance.app.module.home.Screens.click
 import com.sollalia.dance.app.module.home.Screens.list
 import com.sollalia.dance.app.module.home.Screens.recordAdShows
-import com.sollalia.dance.app.module.home.Screens.resetAds
 import com.sollalia.dance.app.module.home.Screens.started
 import com.sollalia.dance.app.module.home.Screens.texts
 import com.sollalia.dance.app.module.home.Screens.until
@@ -30,7 +29,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,11 +55,7 @@ class HomeScreensTest {
     private var server = StandInServer(data).start().also { ColorJsonAdapter.host = it.host }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        resetAds()
-    }
+    fun tearDown() = Screens.tearDown(server)
 
     @Test
     fun homeShowsCategoriesAndTheChosenCategorysVideosAndAVideoOpensItsDetail() {

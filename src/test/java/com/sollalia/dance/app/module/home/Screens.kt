@@ -18,7 +18,9 @@ import com.sollalia.dance.app.R
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 import topon.GlobalCallbackHolder
 import java.lang.reflect.Proxy
 
@@ -74,7 +76,10 @@ object Screens {
         } as TopOnGlobalCallBack
     }
 
-    fun resetAds() {
+    /** After a test: stops Koin (each test's MyApplication starts it) and [server], and turns the ads off again. */
+    fun tearDown(server: StandInServer) {
+        stopKoin()
+        server.stop()
         AuditChecker.adOptionInfo = null
         GlobalCallbackHolder.topOnGlobalCallBack = null
     }

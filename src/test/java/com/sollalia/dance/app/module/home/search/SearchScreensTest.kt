@@ -9,11 +9,11 @@ import com.galtalin.topon.TopOnGlobalCallBack.AdType
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.module.home.HomeFragment
+import com.sollalia.dance.app.module.home.Screens
 import com.sollalia.dance.app.module.home.Screens.adSwitches
 import com.sollalia.dance.app.module.home.Screens.click
 import com.sollalia.dance.app.module.home.Screens.list
 import com.sollalia.dance.app.module.home.Screens.recordAdShows
-import com.sollalia.dance.app.module.home.Screens.resetAds
 import com.sollalia.dance.app.module.home.Screens.started
 import com.sollalia.dance.app.module.home.Screens.texts
 import com.sollalia.dance.app.module.home.Screens.until
@@ -21,9 +21,9 @@ import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import navigation.IntentStarter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,14 +36,10 @@ class SearchScreensTest {
     private val server = StandInServer().start().also { ColorJsonAdapter.host = it.host }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        resetAds()
-    }
+    fun tearDown() = Screens.tearDown(server)
 
     @Test
-    fun homeEntryOpensSearchATagShowsItsResultsAfterTheInterstitialAndAResultOpensItsDetail() {
+    fun homeEntryOpensSearchATagShowsItsResultsAfterTheInterstitialAResultOpensItsDetailAndBackCloses() {
         val shown = recordAdShows()
         adSwitches(AdType.INTERSTITIAL to "inter_ad_search_video")
         IntentStarter(app).start(HomeFragment::class.java)
@@ -59,6 +55,8 @@ class SearchScreensTest {
         val detail = shadowOf(app).nextStartedActivity
         assertEquals(VideoDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(107, detail.getParcelableExtra<VideoModel>("intent_video_model")!!.id)
+        results.supportFragmentManager.fragments.filterIsInstance<SearchVideoListFragment>().single().mViewBinding.actionBar.binding.viewActionBarImgBack.performClick()
+        assertTrue(results.isFinishing)
     }
 
     @Test
