@@ -1,40 +1,37 @@
 package com.sollalia.dance.app.module.home
 
-import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.color.ColorJsonAdapter
-import app.di.KoinModules
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sollalia.dance.app.Launcher
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
+import com.galtalin.topon.TopOnGlobalCallBack.AdType
+import com.sollalia.dance.app.module.home.Screens.adSwitches
+import com.sollalia.dance.app.module.home.Screens.click
+import com.sollalia.dance.app.module.home.Screens.list
+import com.sollalia.dance.app.module.home.Screens.recordAdShows
+import com.sollalia.dance.app.module.home.Screens.started
+import com.sollalia.dance.app.module.home.Screens.texts
+import com.sollalia.dance.app.module.home.Screens.until
 import com.sollalia.dance.app.module.home.type.VideoTypeListFragment
 import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import navigation.IntentStarter
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.StandInServer
 import java.io.File
 import java.nio.file.Files
@@ -42,7 +39,6 @@ import java.time.Duration
 
 /** The home tab and the category screen against the stand-in server, with a 12-video category (20) for paging. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeScreensTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val data: File = Files.createTempDirectory("data").toFile().also { dir ->
@@ -58,19 +54,8 @@ class HomeScreensTest {
     }
     private var server = StandInServer(data).start().also { ColorJsonAdapter.host = it.host }
 
-    @Before
-    fun setUp() {
-        startKoin {
-            androidContext(app)
-            modules(KoinModules.viewModelModule, KoinModules.mainApiModule)
-        }
-    }
-
     @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+    fun tearDown() = Screens.tearDown(server)
 
     @Test
     fun homeShowsCategoriesAndTheChosenCategorysVideosAndAVideoOpensItsDetail() {
@@ -123,6 +108,18 @@ class HomeScreensTest {
         until { "第1节" in texts(failed) && "重试" !in texts(failed) }
     }
 
+    @Test
+    fun withTheAdSwitchesOnAFeedAdFollowsEveryThreeVideosAndScrollingShowsAnInterstitial() {
+        val shown = recordAdShows()
+        adSwitches(AdType.NATIVE to "native_ad_type_video_list", AdType.INTERSTITIAL to "inters_ad_list_scroll", AdType.INTERSTITIAL to "inter_ad_tab_1")
+        val list = list(category(20, "练习"))
+        until { list.adapter!!.itemCount == 13 } // 10 videos and 3 ad rows
+        assertEquals(listOf(3, 7, 11), (0 until 13).filter { list.adapter!!.getItemViewType(it) == 3456 })
+        until { AdType.NATIVE in shown }
+        scrollToEnd(list)
+        until { AdType.INTERSTITIAL in shown }
+    }
+
     private fun category(id: Int, name: String): FragmentActivity {
         VideoTypeListFragment.start(app, Bundle().apply {
             putInt("intent_video_type_id", id)
@@ -131,43 +128,9 @@ class HomeScreensTest {
         return started()
     }
 
-    private fun started(): FragmentActivity {
-        val intent = shadowOf(app).nextStartedActivity
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return (Robolectric.buildActivity(cls, intent).setup().get() as FragmentActivity).also { Launcher.settle() }
-    }
-
-    private fun list(activity: Activity): RecyclerView = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-
     private fun scrollToEnd(list: RecyclerView) {
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
         Launcher.settle()
-    }
-
-    private fun texts(activity: Activity) = Launcher.texts(activity.window.decorView)
-
-    /** Runs the main looper until [done] holds (the app's loads run on IO threads against the server). */
-    private fun until(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", done())
-    }
-
-    /** Clicks the clickable view holding [text]. */
-    private fun click(activity: Activity, text: String) {
-        var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on screen")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        Launcher.settle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.isShown && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 }
