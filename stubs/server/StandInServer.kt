@@ -64,6 +64,10 @@ class StandInServer(private val dir: File = File("stubs/server/resources"), port
 
     fun stop() = server.stop(0)
 
+    /** What the app sent: feedbacks, and the orders it made (for the payment side's notice, [markPaid]). */
+    val feedbackList: List<JsonObject> get() = feedbacks
+    val orderList: List<JsonObject> get() = orders
+
     /** The payment service's notice that an order is paid: its user is a member for the good's term from then on. */
     fun markPaid(orderNo: String) {
         val order = orders.first { it.str("orderNo") == orderNo }.apply { addProperty("status", "PAID") }

@@ -35,7 +35,7 @@ class WebPageFragment : BaseVMFragment<FragmentWebPageBinding, WebPageViewModel>
             webViewClient = PageWebViewClient(this@WebPageFragment, this)
             webChromeClient = PageChromeClient(this@WebPageFragment)
             setOnScrollChangeListener(scrollListener)
-            loadUrl(url!!)
+            loadUrl(this@WebPageFragment.url!!)
         }
     }
 

@@ -44,7 +44,6 @@ open class AccountSettingFragment : BaseVMFragment<FragmentAccountSettingBinding
                 if (cancelAccount) "是否确认注销该账号，注销后该账号所有信息将丢失" else "是否确认退出当前账号？",
                 if (cancelAccount) "注销" else "退出")
         }
-        dialog.onDestroyCallback = { cancelAccount = false }
         dialog.setTouchOutsideCancelableFlag(true)
         dialog.setCancelableFlag(true)
         dialog.setGravity(Gravity.CENTER)
