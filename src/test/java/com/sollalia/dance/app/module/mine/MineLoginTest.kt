@@ -14,6 +14,8 @@ import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
 import com.sollalia.dance.app.Launcher.Companion.settle
 import com.sollalia.dance.app.module.mine.MineTestSupport.app
 import com.sollalia.dance.app.module.mine.MineTestSupport.click
+import com.sollalia.dance.app.module.mine.MineTestSupport.loginScreen
+import com.sollalia.dance.app.module.mine.MineTestSupport.loginWithQq
 import com.sollalia.dance.app.module.mine.MineTestSupport.next
 import com.sollalia.dance.app.module.mine.MineTestSupport.screen
 import com.sollalia.dance.app.module.mine.MineTestSupport.texts
@@ -26,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -45,16 +46,6 @@ class MineLoginTest {
         server.stop()
     }
 
-    private fun loginScreen(mine: Activity? = null) = if (mine != null) next(mine, WeChatLoginActivity::class.java).get()
-    else Robolectric.buildActivity(WeChatLoginActivity::class.java, android.content.Intent(app, WeChatLoginActivity::class.java)
-        .putStringArrayListExtra("login_channel_list", arrayListOf("WECHAT", "QQ"))).setup().get()
-
-    private fun loginWithQq(login: WeChatLoginActivity = loginScreen()) = login.apply {
-        mViewBinding.ivCheckbox.performClick()
-        click(window.decorView, "QQ登录")
-        settle(20)
-    }
-
     @Test
     fun loggedOutTheMinePageInvitesToLogInAndTheAccountRowSaysNotLoggedIn() {
         val mine = screen(MineFragment::class.java).get()
@@ -70,7 +61,7 @@ class MineLoginTest {
         val controller = screen(MineFragment::class.java)
         val mine = controller.get()
         click(mine.window.decorView, "立即登录")
-        val login = loginWithQq(loginScreen(mine))
+        val login = loginWithQq(next(mine, WeChatLoginActivity::class.java).get())
         assertTrue(login.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals("QQ用户", UserSession.getUser(app)!!.nickname)

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.color.ColorJsonAdapter
 import com.galtalin.base.arch.fragment.FragmentContainActivity
+import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
 import com.sollalia.dance.app.Launcher
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -37,6 +38,16 @@ object MineTestSupport {
         val intent = shadowOf(from).nextStartedActivity
         check(intent.component!!.className == cls.name) { "started ${intent.component}" }
         return Robolectric.buildActivity(cls, intent).setup().also { Launcher.settle(5) }
+    }
+
+    fun loginScreen(): WeChatLoginActivity = Robolectric.buildActivity(WeChatLoginActivity::class.java, Intent(app, WeChatLoginActivity::class.java)
+        .putStringArrayListExtra("login_channel_list", arrayListOf("WECHAT", "QQ"))).setup().get()
+
+    /** Agrees and logs in with QQ (the sign-in stand-in's user) on [login]. */
+    fun loginWithQq(login: WeChatLoginActivity = loginScreen()) = login.apply {
+        mViewBinding.ivCheckbox.performClick()
+        click(window.decorView, "QQ登录")
+        Launcher.settle(20)
     }
 
     /** Hands [activity]'s result back to [to] (Robolectric does not deliver it by itself). */

@@ -1,7 +1,6 @@
 package com.sollalia.dance.app.module.mine.vip
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import ads.AuditChecker
 import app.AppLaunchManager
@@ -15,6 +14,7 @@ import com.sollalia.dance.app.module.mine.MineFragment
 import com.sollalia.dance.app.module.mine.MineTestSupport
 import com.sollalia.dance.app.module.mine.MineTestSupport.app
 import com.sollalia.dance.app.module.mine.MineTestSupport.click
+import com.sollalia.dance.app.module.mine.MineTestSupport.loginWithQq
 import com.sollalia.dance.app.module.mine.MineTestSupport.screen
 import com.sollalia.dance.app.module.mine.MineTestSupport.texts
 import com.sollalia.dance.app.wxapi.WXPayEntryActivity
@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -48,13 +47,6 @@ class VipPurchaseTest {
 
     private fun vipPage() = screen(VipFragment::class.java).get()
         .also { settle(10) }
-
-    private fun loginWithQq() = Robolectric.buildActivity(WeChatLoginActivity::class.java, Intent(app, WeChatLoginActivity::class.java)
-        .putStringArrayListExtra("login_channel_list", arrayListOf("QQ"))).setup().get().apply {
-        mViewBinding.ivCheckbox.performClick()
-        click(window.decorView, "QQ登录")
-        settle(20)
-    }
 
     private fun buyWithAlipay(): FragmentContainActivity {
         loginWithQq()
