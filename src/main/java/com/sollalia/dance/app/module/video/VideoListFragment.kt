@@ -145,6 +145,12 @@ class VideoListFragment : MYBaseListFragment<FragmentVideoListviewBinding, Video
         }, 300)
     }
 
+    // the base gives a grid a span lookup of its own (the footer a full row); this grid's, which also gives the ad cells a full row, is set again
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mRecyclerView.layoutManager = createLayoutManager()
+    }
+
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(requireContext(), 2).apply {
             spanSizeLookup = object: GridLayoutManager.SpanSizeLookup(){

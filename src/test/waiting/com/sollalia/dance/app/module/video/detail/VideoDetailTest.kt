@@ -75,21 +75,6 @@ class VideoDetailTest {
     }
 
     @Test
-    fun detailShowsItsVideoAndRecommendationsAndATryOutStopsWithTheVipHint() {
-        val activity = detail().get()
-        await { "小苹果 广场舞分解教学" in texts() }
-        assertTrue(listOf("最炫民族风 广场舞", "23.7万", "2537").all { it in texts() })
-        assertEquals(video.url, PlayerEngine.getInstance().url)
-        await { PlayerEngine.state == 3 }
-        play(seconds = 6)
-        assertEquals(4, PlayerEngine.state)
-        assertTrue(activity.findViewById<View>(R.id.layout_vip_hint).isShown)
-        assertFalse(activity.findViewById<View>(R.id.video_player).isShown)
-        click("小苹果 广场舞分解教学")
-        assertEquals(102, shadowOf(app).nextStartedActivity.getParcelableExtra<VideoModel>("intent_video_model")!!.id)
-    }
-
-    @Test
     fun aRewardedAdUnlocksTheWholeVideo() {
         val activity = detail().get()
         play(seconds = 6)

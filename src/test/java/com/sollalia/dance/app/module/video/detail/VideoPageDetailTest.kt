@@ -7,19 +7,24 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import ads.AuditChecker
 import app.color.ColorJsonAdapter
 import com.sollalia.dance.app.Launcher
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
+import com.sollalia.dance.app.module.video.VideoScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import player.PlayerEngine
@@ -28,6 +33,7 @@ import java.time.Duration
 
 /** The paged detail: one video per page, the one on screen plays. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ads"])
 class VideoPageDetailTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val server = StandInServer().start().also { ColorJsonAdapter.host = it.host }
@@ -35,27 +41,26 @@ class VideoPageDetailTest {
         VideoModel(111 + i, 11, "第${i + 1}支", false, false, 1000, 10, "http://${server.host}/files/$file")
     }
 
+    @Before
+    fun setUp() {
+        videos.forEach {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.url), ShadowMediaPlayer.MediaInfo(60_000, 10).apply {
+                scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0)
+            })
+        }
+    }
+
     @After
     fun tearDown() {
         PlayerEngine.getInstance().onDestroy()
+        AuditChecker.adOptionInfo = null
         stopKoin()
         server.stop()
     }
 
     @Test
     fun thePageOnScreenPlaysASwipePlaysTheNextAndATapPausesAndResumes() {
-        videos.forEach {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.url), ShadowMediaPlayer.MediaInfo(60_000, 10).apply {
-                scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0)
-            })
-        }
-        val intent = Intent(app, VideoPageDetailActivity::class.java)
-            .putParcelableArrayListExtra("intent_nice_dance_list", ArrayList(videos))
-            .putExtra("intent_dance_position", 1)
-            .putExtra("intent_dance_category_id", 11)
-            .putExtra("intent_dance_page_index", 1)
-        val activity = Robolectric.buildActivity(VideoPageDetailActivity::class.java, intent).setup().get()
-        idle()
+        val activity = open()
         assertEquals(videos[1].url, PlayerEngine.getInstance().url)
         assertEquals(3, PlayerEngine.state)
         val second = PlayerEngine.getInstance().mediaPlayer
@@ -73,6 +78,26 @@ class VideoPageDetailTest {
         assertTrue(page.findViewById<View>(R.id.iv_video_pause).isShown)
         page.performClick()
         assertTrue(PlayerEngine.getInstance().isPlaying)
+    }
+
+    @Test
+    fun withTheAppOnlineTheVideoOnScreenStopsAfterItsTryOutWithThePagesVipHint() {
+        AuditChecker.adOptionInfo = VideoScreens.adOption()
+        val page = open().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+        VideoScreens.play(seconds = 6)
+        assertEquals(4, PlayerEngine.state)
+        assertTrue(page.findViewById<View>(R.id.layout_vip_hint).isShown)
+        assertFalse(page.findViewById<View>(R.id.video_player).isShown)
+    }
+
+    /** The paged detail opened at the second video of [videos]. */
+    private fun open(): VideoPageDetailActivity {
+        val intent = Intent(app, VideoPageDetailActivity::class.java)
+            .putParcelableArrayListExtra("intent_nice_dance_list", ArrayList(videos))
+            .putExtra("intent_dance_position", 1)
+            .putExtra("intent_dance_category_id", 11)
+            .putExtra("intent_dance_page_index", 1)
+        return Robolectric.buildActivity(VideoPageDetailActivity::class.java, intent).setup().get().also { idle() }
     }
 
     private fun idle() {

@@ -1,0 +1,105 @@
+package com.sollalia.dance.app.module.video
+
+import android.app.Application
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ads.AuditChecker
+import app.color.ColorJsonAdapter
+import com.galtalin.base.arch.fragment.FragmentContainActivity
+import com.google.android.material.tabs.TabLayout
+import com.sollalia.dance.app.Launcher
+import com.sollalia.dance.app.R
+import com.sollalia.dance.app.data.bean.VideoModel
+import com.sollalia.dance.app.module.video.VideoScreens.click
+import com.sollalia.dance.app.module.video.VideoScreens.until
+import com.sollalia.dance.app.module.video.detail.VideoPageDetailActivity
+import navigation.IntentStarter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/** The video tab against the stand-in server: the type-1 categories (11, 12, 13) as tabs over grids of their videos. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ads"])
+class VideoTabTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private var server = StandInServer().start().also { ColorJsonAdapter.host = it.host }
+
+    @After
+    fun tearDown() {
+        AuditChecker.adOptionInfo = null
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun tabsPerCategoryGridOfItsVideosASwipeLoadsAnotherAndAClickOpensThePagedDetailThere() {
+        val activity = videoTab()
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        until { tabs.tabCount == 3 }
+        assertEquals(listOf("热门推荐", "入门教学", "形体训练"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
+        until { titles(activity, 11) == listOf("水兵舞 经典十六步", "鬼步舞 零基础", "恰恰 双人舞") }
+        assertEquals(2, (page(activity, 11).findViewById<RecyclerView>(R.id.recyclerView).layoutManager as GridLayoutManager).spanCount)
+
+        tabs.getTabAt(2)!!.select()
+        until { titles(activity, 13) == listOf("芭蕾形体 开肩", "瑜伽拉伸 舒缓", "古典舞身韵") }
+        click(page(activity, 13), "瑜伽拉伸 舒缓")
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(VideoPageDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(1, detail.getIntExtra("intent_dance_position", -1))
+        assertEquals(13, detail.getIntExtra("intent_dance_category_id", -1))
+        assertEquals(listOf(116, 117, 118), detail.getParcelableArrayListExtra<VideoModel>("intent_nice_dance_list")!!.map { it.id })
+    }
+
+    @Test
+    fun withFeedAdsOnAFullWidthAdCellEndsThePageAndTheDetailGetsTheVideosWithoutIt() {
+        AuditChecker.adOptionInfo = VideoScreens.adOption(interstitials = true)
+        val activity = videoTab()
+        until { titles(activity, 11)?.size == 3 }
+        val list = page(activity, 11).findViewById<RecyclerView>(R.id.recyclerView)
+        until { list.adapter!!.itemCount == 4 }
+        val spans = (list.layoutManager as GridLayoutManager).spanSizeLookup
+        assertEquals(listOf(1, 1, 1, 2), (0 until 4).map { spans.getSpanSize(it) })
+        click(page(activity, 11), "恰恰 双人舞")
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(2, detail.getIntExtra("intent_dance_position", -1))
+        assertEquals(listOf(110, 111, 112), detail.getParcelableArrayListExtra<VideoModel>("intent_nice_dance_list")!!.map { it.id })
+    }
+
+    @Test
+    fun aCategoryLoadErrorShowsTheErrorStateAndItsRetryLoadsTheTabs() {
+        val port = server.host.substringAfter(':').toInt()
+        server.stop()
+        val activity = videoTab()
+        until { "重试" in Launcher.texts(activity.window.decorView) }
+        server = StandInServer(port = port).start()
+        click(activity.window.decorView, "重试")
+        until { activity.findViewById<TabLayout>(R.id.tab_layout).tabCount == 3 }
+    }
+
+    private fun videoTab(): FragmentActivity {
+        IntentStarter(app).start(VideoManageFragment::class.java)
+        return Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    /** The page (the category's grid) of category [id]. */
+    private fun page(activity: FragmentActivity, id: Int): View =
+        activity.supportFragmentManager.fragments.filterIsInstance<VideoManageFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<VideoListFragment>().single { it.viewModel.videoTypeId == id }.requireView()
+
+    /** The titles in the grid of category [id] (the first text of each cell), null while that page is not there. */
+    private fun titles(activity: FragmentActivity, id: Int) = runCatching {
+        val list = page(activity, id).findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until list.childCount).mapNotNull { Launcher.texts(list.getChildAt(it)).firstOrNull() }
+    }.getOrNull()
+}
