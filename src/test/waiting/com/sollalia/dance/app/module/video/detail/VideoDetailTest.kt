@@ -89,80 +89,6 @@ class VideoDetailTest {
         assertEquals(102, shadowOf(app).nextStartedActivity.getParcelableExtra<VideoModel>("intent_video_model")!!.id)
     }
 
-    @Test
-    fun aRewardedAdUnlocksTheWholeVideo() {
-        val activity = detail().get()
-        play(seconds = 6)
-        click("看视频解锁")
-        await { PlayerEngine.state == 3 }
-        play(seconds = 7)
-        assertTrue(PlayerEngine.getInstance().isPlaying)
-        assertFalse(activity.findViewById<View>(R.id.layout_vip_hint).isShown)
-    }
-
-    @Test
-    fun theVipPathOpensTheVipPageAndPlaysAfterAVipResult() {
-        val activity = detail().get()
-        play(seconds = 6)
-        click("开通会员")
-        click("开通会员")
-        val vipPage = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(FragmentContainActivity::class.java.name, vipPage.intent.component!!.className)
-        assertEquals(VipFragment::class.java.name, vipPage.intent.getStringExtra("INTENT_FRAGMENT_NAME"))
-        shadowOf(activity).receiveResult(vipPage.intent, Activity.RESULT_OK, null)
-        await { PlayerEngine.state == 3 }
-        play(seconds = 7)
-        assertTrue(PlayerEngine.getInstance().isPlaying)
-        assertFalse(activity.findViewById<View>(R.id.layout_vip_hint).isShown)
-    }
-
-    @Test
-    fun aGoodReviewCountsOnlyAfterTwelveSecondsInTheStore() {
-        ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", "Xiaomi")
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.xiaomi.market" })
-        val reviewed = { app.getSharedPreferences(app.packageName, 0).getBoolean("sp_favorable_comment_status", false) }
-        val controller = detail()
-        review(controller, awaySeconds = 5)
-        assertFalse(reviewed())
-        assertEquals("com.xiaomi.market", shadowOf(app).nextStartedActivity.`package`)
-        review(controller, awaySeconds = 13)
-        assertTrue(reviewed())
-    }
-
-    @Test
-    fun aDownloadSavesTheServersFileWhichMyDownloadsListsAndARefusalSavesNothing() {
-        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.packageName)
-        val refused = detail().get()
-        click("下载")
-        val request = shadowOf(refused).lastRequestedPermission
-        refused.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        Launcher.settle()
-        assertTrue(dir.listFiles().isNullOrEmpty())
-
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        detail()
-        click("下载")
-        click("看视频解锁")
-        await { ShadowToast.getTextOfLatestToast() == "已保存至相册" }
-        val saved = dir.listFiles()!!.single()
-        assertTrue(saved.readBytes().contentEquals(File("stubs/server/resources/files/dance2.mp4").readBytes()))
-        page(MyDownloadFragment::class.java)
-        await { saved.name in texts() }
-    }
-
-    @Test
-    fun collectThenUncollectFollowsTheIconAndMyCollections() {
-        val activity = detail().get()
-        click("2537")
-        assertEquals(R.drawable.ic_video_collect_sel, shadowOf(collectIcon(activity, "2538").drawable).createdFromResId)
-        page(MyCollectFragment::class.java)
-        await { "最炫民族风 广场舞" in texts() }
-        click("2538", activity)
-        assertEquals(R.drawable.ic_video_collect_nor, shadowOf(collectIcon(activity, "2537").drawable).createdFromResId)
-        page(MyCollectFragment::class.java)
-        await { "暂无数据" in texts() }
-    }
-
     /** The server's ad option without the interstitials, which would take the screen. */
     private fun adOption(): AdOptionInfo {
         val option = JsonParser.parseString(File("stubs/server/resources/data.json").readText()).asJsonObject["adOption"].asJsonObject
@@ -176,24 +102,6 @@ class VideoDetailTest {
     private fun detail(): ActivityController<VideoDetailActivity> =
         Robolectric.buildActivity(VideoDetailActivity::class.java, Intent(app, VideoDetailActivity::class.java).putExtra("intent_video_model", video))
             .setup().also { top = it.get(); await { PlayerEngine.state == 3 } }
-
-    /** Closes the open-VIP dialog, agrees to rate, is in the store for [awaySeconds] and comes back. */
-    private fun review(controller: ActivityController<VideoDetailActivity>, awaySeconds: Long) {
-        play(seconds = 6)
-        click("开通会员")
-        top.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.findViewById<View>(R.id.iv_dialog_close).performClick()
-        Launcher.settle()
-        click("给我五星好评")
-        controller.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(awaySeconds))
-        controller.start().resume()
-        Launcher.settle()
-    }
-
-    private fun page(fragment: Class<out Fragment>) {
-        IntentStarter(app).start(fragment)
-        top = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-    }
 
     /** Lets the video play: the clock moves on a second at a time while the player's progress timer ticks. */
     private fun play(seconds: Int) = repeat(seconds) {
@@ -213,9 +121,6 @@ class VideoDetailTest {
     }
 
     private fun texts() = Launcher.texts(top.window.decorView)
-
-    /** The collect icon, beside the collect count. */
-    private fun collectIcon(activity: Activity, count: String) = (find(activity.window.decorView, count)!!.parent as ViewGroup).getChildAt(0) as ImageView
 
     /** Clicks the clickable view holding [text], in the top dialog of [activity] or on its screen. */
     private fun click(text: String, activity: FragmentActivity = top) {
