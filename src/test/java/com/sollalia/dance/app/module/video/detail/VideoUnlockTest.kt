@@ -6,7 +6,6 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.media.MediaPlayer
 import android.os.Build
 import android.os.Environment
 import android.os.Looper
@@ -17,12 +16,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import ads.AuditChecker
 import app.color.ColorJsonAdapter
+import com.sollalia.dance.app.module.video.detail.DetailScreens.dialogs
+import com.sollalia.dance.app.module.video.detail.DetailScreens.play
 import com.galtalin.base.arch.fragment.FragmentContainActivity
-import com.galtalin.lib.data.bean.AdOptionInfo
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.sollalia.dance.app.Launcher
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
@@ -43,28 +40,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import player.PlayerEngine
 import server.StandInServer
 import java.io.File
 import java.time.Duration
 
-/** The single video detail against the stand-in server, for a user who is not VIP; MediaPlayer is Robolectric's. */
+/** Unlocking, downloading and collecting on the single video detail, for a user who is not VIP; MediaPlayer is Robolectric's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ads"])
-class VideoDetailTest {
+class VideoUnlockTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val server = StandInServer().start().also { ColorJsonAdapter.host = it.host }
     private val video = VideoModel(101, 1, "最炫民族风 广场舞", false, false, 237123, 2537, "http://${server.host}/files/dance2.mp4")
 
     init {
-        AuditChecker.adOptionInfo = adOption()
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.url), ShadowMediaPlayer.MediaInfo(60_000, 10).apply {
-            scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0)
-        })
+        DetailScreens.prepare(video.url)
     }
 
     @After
@@ -148,13 +140,6 @@ class VideoDetailTest {
         await { "暂无数据" in texts() }
     }
 
-    /** The server's ad option without the interstitials, which would take the screen. */
-    private fun adOption(): AdOptionInfo {
-        val option = JsonParser.parseString(File("stubs/server/resources/data.json").readText()).asJsonObject["adOption"].asJsonObject
-        option.getAsJsonArray("adConfig").removeAll { it.asJsonObject["adType"].asString == "INTERSTITIAL" }
-        return Gson().fromJson(option, AdOptionInfo::class.java)
-    }
-
     /** The activity on top: the last one started here. */
     private lateinit var top: FragmentActivity
 
@@ -166,7 +151,7 @@ class VideoDetailTest {
     private fun review(controller: ActivityController<VideoDetailActivity>, awaySeconds: Long) {
         play(seconds = 6)
         click("开通会员")
-        top.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.findViewById<View>(R.id.iv_dialog_close).performClick()
+        dialogs(top).last().dialog!!.findViewById<View>(R.id.iv_dialog_close).performClick()
         Launcher.settle()
         click("给我五星好评")
         controller.pause().stop()
@@ -180,22 +165,7 @@ class VideoDetailTest {
         top = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
-    /** Lets the video play: the clock moves on a second at a time while the player's progress timer ticks. */
-    private fun play(seconds: Int) = repeat(seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(1100)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Runs the main looper (its clock too) and gives background threads time, until [done]. */
-    private fun await(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        error("timed out; on screen: ${texts()}")
-    }
+    private fun await(done: () -> Boolean) = DetailScreens.await({ texts() }, done)
 
     private fun texts() = Launcher.texts(top.window.decorView)
 
@@ -204,8 +174,8 @@ class VideoDetailTest {
 
     /** Clicks the clickable view holding [text], in the top dialog of [activity] or on its screen. */
     private fun click(text: String, activity: FragmentActivity = top) {
-        val root = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.window?.decorView ?: activity.window.decorView
-        var view: View? = find(root, text) ?: error("no \"$text\" on screen: ${texts()}")
+        val root = dialogs(activity).lastOrNull()?.dialog?.window?.decorView ?: activity.window.decorView
+        var view: View? = find(root, text) ?: error("no \"$text\" on screen: ${Launcher.texts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         Launcher.settle()
