@@ -31,7 +31,8 @@ class VideoListViewModel(app: Application, private val mainApi: ApiService, bund
     }
 
     override suspend fun loadPage(): List<VideoModel> {
-        val req = CategoryReq("OegCexx8PxAoyWBA4bo", categoryId = videoTypeId, pageIndex = ++pageIndex, pageSize = 10)
+        // pages of 12, as the paged detail (VideoPageDetailViewModel) asks for the pages after the grid's
+        val req = CategoryReq("OegCexx8PxAoyWBA4bo", categoryId = videoTypeId, pageIndex = ++pageIndex, pageSize = 12)
         val videos = mainApi.getResourcesByCategory(req).items.map { resource ->
             val asset = resource.asset?.firstOrNull()
             VideoModel(

@@ -1,6 +1,8 @@
 package com.sollalia.dance.app.module.video
 
 import android.app.Application
+import android.media.MediaPlayer
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -9,6 +11,8 @@ import ads.AuditChecker
 import app.color.ColorJsonAdapter
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.sollalia.dance.app.Launcher
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
@@ -18,6 +22,7 @@ import com.sollalia.dance.app.module.video.detail.VideoPageDetailActivity
 import navigation.IntentStarter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,7 +31,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import player.PlayerEngine
 import server.StandInServer
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
 
 /** The video tab against the stand-in server: the type-1 categories (11, 12, 13) as tabs over grids of their videos. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +48,7 @@ class VideoTabTest {
 
     @After
     fun tearDown() {
+        PlayerEngine.getInstance().onDestroy()
         AuditChecker.adOptionInfo = null
         stopKoin()
         server.stop()
@@ -77,6 +89,31 @@ class VideoTabTest {
     }
 
     @Test
+    fun thePagedDetailOpenedFromTheGridGoesOnWithTheCategorysNextPage() {
+        server.stop()
+        server = StandInServer(extraVideos(category = 11, count = 12)).start().also { ColorJsonAdapter.host = it.host }
+        listOf("dance1.mp4", "dance2.mp4").forEach {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://${server.host}/files/$it"), ShadowMediaPlayer.MediaInfo(60_000, 10).apply {
+                scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0)
+            })
+        }
+        val activity = videoTab()
+        until { titles(activity, 11) != null }
+        val grid = page(activity, 11).findViewById<RecyclerView>(R.id.recyclerView)
+        until { grid.adapter!!.itemCount >= 12 }
+        grid.scrollToPosition(10)
+        Launcher.settle()
+        click(grid, "第8节") // the 11th of the category
+        val detail = Robolectric.buildActivity(VideoPageDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val pages = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        swipe(pages, 11)
+        until { detail.viewModel.items.size == 15 }
+        swipe(pages, 12)
+        assertTrue("第10节" in Launcher.texts(pages.findViewHolderForAdapterPosition(12)!!.itemView))
+        assertTrue("${PlayerEngine.state} ${PlayerEngine.getInstance().url} ${detail.viewModel.bundlePosition}", PlayerEngine.getInstance().isPlaying)
+    }
+
+    @Test
     fun aCategoryLoadErrorShowsTheErrorStateAndItsRetryLoadsTheTabs() {
         val port = server.host.substringAfter(':').toInt()
         server.stop()
@@ -85,6 +122,25 @@ class VideoTabTest {
         server = StandInServer(port = port).start()
         click(activity.window.decorView, "重试")
         until { activity.findViewById<TabLayout>(R.id.tab_layout).tabCount == 3 }
+    }
+
+    /** The server's data with [count] more videos ("第1节".."第n节") in [category]. */
+    private fun extraVideos(category: Int, count: Int): File = Files.createTempDirectory("data").toFile().also { dir ->
+        val json = JsonParser.parseString(File("stubs/server/resources/data.json").readText()).asJsonObject
+        (1..count).forEach { n ->
+            json.getAsJsonArray("videos").add(JsonObject().apply {
+                addProperty("id", 2000 + n); addProperty("categoryId", category); addProperty("title", "第${n}节")
+                addProperty("cover", "cover1.png"); addProperty("file", "dance1.mp4"); addProperty("vip", false)
+            })
+        }
+        File(dir, "data.json").writeText(json.toString())
+        Files.createSymbolicLink(File(dir, "files").toPath(), File("stubs/server/resources/files").absoluteFile.toPath())
+    }
+
+    private fun swipe(list: RecyclerView, position: Int) {
+        list.smoothScrollToPosition(position)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        Launcher.settle()
     }
 
     private fun videoTab(): FragmentActivity {
