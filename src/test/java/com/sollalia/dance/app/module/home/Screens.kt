@@ -49,16 +49,7 @@ object Screens {
 
     /** Clicks the clickable view holding [text]. */
     fun click(activity: Activity, text: String) {
-        var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on screen")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        Launcher.settle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.isShown && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
+        com.sollalia.dance.app.module.video.VideoScreens.click(activity.window.decorView, text)
     }
 
     /** Turns on the ad switches named; all others stay off. */

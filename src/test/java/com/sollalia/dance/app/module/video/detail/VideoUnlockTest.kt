@@ -17,6 +17,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.color.ColorJsonAdapter
+import com.sollalia.dance.app.module.video.VideoScreens
+import com.sollalia.dance.app.module.video.VideoScreens.find
 import com.sollalia.dance.app.module.video.detail.DetailScreens.dialogs
 import com.sollalia.dance.app.module.video.detail.DetailScreens.play
 import com.galtalin.base.arch.fragment.FragmentContainActivity
@@ -175,15 +177,6 @@ class VideoUnlockTest {
     /** Clicks the clickable view holding [text], in the top dialog of [activity] or on its screen. */
     private fun click(text: String, activity: FragmentActivity = top) {
         val root = dialogs(activity).lastOrNull()?.dialog?.window?.decorView ?: activity.window.decorView
-        var view: View? = find(root, text) ?: error("no \"$text\" on screen: ${Launcher.texts(root)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        Launcher.settle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.isShown && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
+        VideoScreens.click(root, text)
     }
 }
