@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import ads.AuditChecker
 import app.AppLaunchManager
+import app.net.HttpHeaders
 import com.galtalin.lib.data.bean.AdOptionInfo
 import com.alipay.sdk.app.PayTask
 import com.galtalin.base.arch.fragment.FragmentContainActivity
@@ -84,6 +85,19 @@ class VipPurchaseTest {
         assertEquals("UNPAID", server.orderList.single()["status"].asString)
         assertFalse(AppLaunchManager.isVipMember(app))
         assertFalse(vip.isFinishing)
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerKnowsClearsTheLoginAndOpensIt() {
+        loginWithQq()
+        HttpHeaders.headers["Cookie"] = "SESSION=expired"
+        val vip = vipPage()
+        click(vip.window.decorView, "支付宝")
+        click(vip.window.decorView, "立即开通")
+        settle(30)
+        assertNull(AppLaunchManager.readLoginResp(app))
+        assertTrue(server.orderList.isEmpty())
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == WeChatLoginActivity::class.java.name })
     }
 
     @Test
