@@ -1,13 +1,13 @@
 package app.koin
 
 import android.content.ComponentCallbacks
-import app.koin.component.KoinOwner
-import app.koin.context.KoinHolder
-import app.koin.core.KoinInstance
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
-fun ComponentCallbacks.getKoin(): KoinInstance {
+fun ComponentCallbacks.getKoin(): Koin {
     return when (this) {
-        is KoinOwner -> getKoinInstance()
-        else -> KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started")
+        is KoinComponent -> getKoin()
+        else -> GlobalContext.get()
     }
 }

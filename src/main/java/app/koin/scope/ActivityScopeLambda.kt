@@ -1,12 +1,12 @@
 package app.koin.scope
 
-import bc.b_2
-import bc.c_2
-import org.koin.android.scope.ScopeActivity
+import org.koin.androidx.scope.ScopeActivity
+import org.koin.androidx.scope.createScope
+import org.koin.core.scope.Scope
 
-class ActivityScopeLambda(private val activity: ScopeActivity) : Function0<c_2> {
+class ActivityScopeLambda(private val activity: ScopeActivity) : Function0<Scope> {
 
-    override fun invoke(): c_2 {
-        return b_2.a(activity, activity)
+    override fun invoke(): Scope {
+        return activity.createScope(activity)
     }
 }

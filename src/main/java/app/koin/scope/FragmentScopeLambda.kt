@@ -1,16 +1,16 @@
 package app.koin.scope
 
-import bc.b_2
-import bc.c_2
-import org.koin.android.scope.ScopeActivity
-import org.koin.android.scope.ScopeFragment
+import org.koin.androidx.scope.ScopeActivity
+import org.koin.androidx.scope.ScopeFragment
+import org.koin.androidx.scope.createScope
+import org.koin.core.scope.Scope
 
-class FragmentScopeLambda(private val fragment: ScopeFragment) : Function0<c_2> {
+class FragmentScopeLambda(private val fragment: ScopeFragment) : Function0<Scope> {
 
-    override fun invoke(): c_2 {
-        val scope = b_2.a(fragment, fragment)
+    override fun invoke(): Scope {
+        val scope = fragment.createScope(fragment)
         (fragment.activity as? ScopeActivity)?.let {
-            scope.e(it.h())
+            scope.linkTo(it.scope)
         }
         return scope
     }

@@ -1,8 +1,8 @@
 package app.koin.scope2
 
 import app.koin.getKoin
-import app.koin.qualifier.TypeQualifier
-import app.reflect.getFullName
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.ext.getFullName
 import org.koin.androidx.scope.ScopeActivity
 import org.koin.androidx.scope.ScopeFragment
 import org.koin.core.scope.Scope
