@@ -64,6 +64,9 @@ class StandInServer(private val dir: File = File("stubs/server/resources"), port
 
     fun stop() = server.stop(0)
 
+    /** The events the app reported, in order: each {action, params}. */
+    val reported: List<JsonObject> get() = events.toList()
+
     /** The payment service's notice that an order is paid: its user is a member for the good's term from then on. */
     fun markPaid(orderNo: String) {
         val order = orders.first { it.str("orderNo") == orderNo }.apply { addProperty("status", "PAID") }

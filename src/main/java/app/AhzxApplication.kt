@@ -35,6 +35,7 @@ import di.modules.AppModules
 import event.response.ResponseExceptionEvent
 import navigation.IntentStarter
 import logging.Logger
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
@@ -268,6 +269,7 @@ abstract class AhzxApplication : AppProvider(), IAhzxParamsProvider {
             modules(AppModules.viewModelModule, AppModules.networkModule)
         }
         this.initAdaptation()
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -295,7 +297,7 @@ abstract class AhzxApplication : AppProvider(), IAhzxParamsProvider {
         ) {
             adInfo?.also {
                 GlobalScope.launch {
-                    AdIncomeUploadCoroutine(it, adType)
+                    AdIncomeUploadCoroutine(it, adType).upload()
                 }
             }
         }
