@@ -67,6 +67,8 @@ class StandInServer(private val dir: File = File("stubs/server/resources"), port
     /** What the app sent: feedbacks, and the orders it made (for the payment side's notice, [markPaid]). */
     val feedbackList: List<JsonObject> get() = feedbacks
     val orderList: List<JsonObject> get() = orders
+    /** The events the app reported, in order: each {action, params}. */
+    val reported: List<JsonObject> get() = events.toList()
 
     /** The payment service's notice that an order is paid: its user is a member for the good's term from then on. */
     fun markPaid(orderNo: String) {
