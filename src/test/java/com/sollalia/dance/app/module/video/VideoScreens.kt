@@ -16,6 +16,14 @@ import java.time.Duration
 object VideoScreens {
 
     /** Runs the main looper (its clock too) and gives background threads time, until [done]. */
+    /** After each test: the player released, the ad settings cleared, Koin stopped, the server stopped. */
+    fun tearDown(server: server.StandInServer) {
+        player.PlayerEngine.getInstance().onDestroy()
+        ads.AuditChecker.adOptionInfo = null
+        org.koin.core.context.stopKoin()
+        server.stop()
+    }
+
     fun until(done: () -> Boolean) {
         repeat(150) {
             if (done()) return

@@ -25,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,12 +46,7 @@ class VideoTabTest {
     private var server = StandInServer().start().also { ColorJsonAdapter.host = it.host }
 
     @After
-    fun tearDown() {
-        PlayerEngine.getInstance().onDestroy()
-        AuditChecker.adOptionInfo = null
-        stopKoin()
-        server.stop()
-    }
+    fun tearDown() = VideoScreens.tearDown(server)
 
     @Test
     fun tabsPerCategoryGridOfItsVideosASwipeLoadsAnotherAndAClickOpensThePagedDetailThere() {

@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -37,12 +36,7 @@ class VideoDetailPlaybackTest {
     private val video = VideoModel(101, 1, "最炫民族风 广场舞", false, false, 237123, 2537, "http://${server.host}/files/dance2.mp4")
 
     @After
-    fun tearDown() {
-        PlayerEngine.getInstance().onDestroy()
-        AuditChecker.adOptionInfo = null
-        stopKoin()
-        server.stop()
-    }
+    fun tearDown() = VideoScreens.tearDown(server)
 
     @Test
     fun detailShowsItsVideoAndRecommendationsPlaysItAndATryOutStopsWithTheVipHint() {

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -51,12 +50,7 @@ class VideoPageDetailTest {
     }
 
     @After
-    fun tearDown() {
-        PlayerEngine.getInstance().onDestroy()
-        AuditChecker.adOptionInfo = null
-        stopKoin()
-        server.stop()
-    }
+    fun tearDown() = VideoScreens.tearDown(server)
 
     @Test
     fun thePageOnScreenPlaysASwipePlaysTheNextAndATapPausesAndResumes() {
