@@ -42,7 +42,7 @@ class AdFlowAdapter<T, VH : RecyclerView.ViewHolder>(
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
-                notifyItemRangeInserted(toAdapterPosition(positionStart), itemCount)
+                notifyItemRangeInserted(toAdapterPosition(positionStart), toAdapterPosition(positionStart + itemCount) - toAdapterPosition(positionStart))
             }
 
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
@@ -52,7 +52,7 @@ class AdFlowAdapter<T, VH : RecyclerView.ViewHolder>(
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 super.onItemRangeRemoved(positionStart, itemCount)
-                notifyItemRangeRemoved(toAdapterPosition(positionStart), itemCount)
+                notifyItemRangeRemoved(toAdapterPosition(positionStart), toAdapterPosition(positionStart + itemCount) - toAdapterPosition(positionStart))
             }
         })
     }

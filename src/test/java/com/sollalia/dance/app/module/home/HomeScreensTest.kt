@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.color.ColorJsonAdapter
+import com.anythink.nativead.api.ATNativeAdView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sollalia.dance.app.Launcher
@@ -37,12 +38,13 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** The home tab and the category screen against the stand-in server, with a 12-video category (20) for paging. */
+/** The home tab and the category screen against the stand-in server, with a 12-video category (20, also on the home) for paging. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val data: File = Files.createTempDirectory("data").toFile().also { dir ->
         val json = JsonParser.parseString(File("stubs/server/resources/data.json").readText()).asJsonObject
+        json.getAsJsonArray("categories").add(JsonObject().apply { addProperty("id", 20); addProperty("categoryName", "练习"); addProperty("location", 0) })
         (1..12).forEach { n ->
             json.getAsJsonArray("videos").add(JsonObject().apply {
                 addProperty("id", 2000 + n); addProperty("categoryId", 20); addProperty("title", "第${n}节")
@@ -118,6 +120,23 @@ class HomeScreensTest {
         until { AdType.NATIVE in shown }
         scrollToEnd(list)
         until { AdType.INTERSTITIAL in shown }
+    }
+
+    @Test
+    fun withTheFeedAdsOnTheHomeListFollowsALongCategoryThenAShortOne() {
+        adSwitches(AdType.NATIVE to "native_ad_video_list")
+        IntentStarter(app).start(HomeFragment::class.java)
+        val activity = started()
+        val list = list(activity)
+        until { "最炫民族风 广场舞" in texts(activity) }
+        click(activity, "练习")
+        until { list.adapter!!.itemCount == 13 } // 10 videos and 3 ad rows
+        click(activity, "健身操")
+        until { "十分钟燃脂健身操" in texts(activity) }
+        Launcher.settle()
+        assertEquals(4, list.adapter!!.itemCount)
+        assertEquals(listOf(false, false, false, true), (0 until list.childCount).map { list.getChildAt(it) is ATNativeAdView })
+        assertFalse(texts(activity).any { it.startsWith("第") && it.endsWith("节") })
     }
 
     private fun category(id: Int, name: String): FragmentActivity {
