@@ -15,14 +15,15 @@ import com.galtalin.base.widget.tab.SimpleMenuItem
 import com.galtalin.lib.data.bean.AdOption
 import com.galtalin.lib.databinding.AhzxDialogResponseExceptionBinding
 import com.galtalin.lib.dialog.CommonBindDialog
+import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
 import com.anythink.core.api.AdError
-import event.response.ResponseExceptionEvent
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
 import com.sollalia.dance.app.Launcher.Companion.settle
 import com.sollalia.dance.app.MyApplication
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.databinding.DialogYouthLayoutBinding
 import com.sollalia.dance.app.module.home.HomeFragment
+import com.sollalia.dance.app.module.mine.MineTestSupport
 import com.sollalia.dance.app.module.mine.MineFragment
 import com.sollalia.dance.app.module.video.VideoManageFragment
 import kotlinx.coroutines.runBlocking
@@ -31,6 +32,8 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,11 +47,15 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import topon.GlobalCallbackHolder
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val server = StandInServer().start()
     private val app = RuntimeEnvironment.getApplication() as MyApplication
+    private var own: HttpServer? = null
 
     @Before
     fun setUp() {
@@ -61,6 +68,7 @@ class MainActivityTest {
     fun tearDown() {
         stopKoin()
         server.stop()
+        own?.stop(0)
         EventBus.getDefault().unregister(app)
         AuditChecker.adOptionInfo = null
         AppLaunchManager.updateInfo = null
@@ -156,17 +164,46 @@ class MainActivityTest {
         assertEquals("application/vnd.android.package-archive", install.type)
     }
 
+    /** Stops the stand-in and answers the goods call on its port with HTTP [status] (an answer the stand-in has not; other calls get 404). */
+    private fun answerGoodsWith(status: Int) {
+        val port = server.host.substringAfter(':').toInt()
+        server.stop()
+        own = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+            createContext("/app/goods/list") { it.sendResponseHeaders(status, -1); it.close() }
+            start()
+        }
+    }
+
+    private fun MainActivity.debugMessages() = supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>()
+        .mapNotNull { (it.binding as? AhzxDialogResponseExceptionBinding)?.msg?.text?.toString() }
+
     @Test
     fun onTheTestChannelAnAdErrorAndAnHttpErrorEachShowTheirDebugDialog() {
+        answerGoodsWith(500)
+        val normal = launch()
+        normal.tabHost().currentTab = 2 // the VIP tab loads its goods
+        settle()
+        assertTrue("no dialog on the normal channel", normal.debugMessages().none { "code=500" in it })
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
             Bundle().apply { putString("UMENG_CHANNEL", "test") }
         val activity = launch()
         AdCallbackListener(app).adError(AdType.REWARD, AdError())
-        EventBus.getDefault().post(ResponseExceptionEvent("HTTP 500 /app/user/info"))
-        settle(5)
-        val messages = activity.supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>()
-            .mapNotNull { (it.binding as? AhzxDialogResponseExceptionBinding)?.msg?.text?.toString() }
-        assertTrue(messages.toString(), messages.containsAll(listOf("REWARD广告加载失败：", "HTTP 500 /app/user/info")))
+        activity.tabHost().currentTab = 2
+        settle()
+        val messages = activity.debugMessages()
+        assertTrue(messages.toString(), "REWARD广告加载失败：" in messages)
+        assertTrue(messages.toString(), messages.any { "code=500" in it && it.endsWith("/app/goods/list}") })
+    }
+
+    @Test
+    fun theVipTabsGoodsAnswered401ClearTheLoginAndOpenIt() {
+        MineTestSupport.loginWithQq()
+        assertNotNull(AppLaunchManager.readLoginResp(app))
+        answerGoodsWith(401)
+        launch().tabHost().currentTab = 2
+        settle()
+        assertNull(AppLaunchManager.readLoginResp(app))
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == WeChatLoginActivity::class.java.name })
     }
 
     @Test
