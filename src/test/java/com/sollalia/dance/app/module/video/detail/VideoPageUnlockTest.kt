@@ -15,7 +15,10 @@ import com.sollalia.dance.app.module.video.detail.DetailScreens.play
 import com.sollalia.dance.app.Launcher
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
+import com.sollalia.dance.app.module.mine.vip.VipFragment
+import com.sollalia.dance.app.module.video.VideoScreens
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,8 +59,9 @@ class VideoPageUnlockTest {
         play(seconds = 6)
         val page = activity.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(page.findViewById<View>(R.id.layout_vip_hint).isShown)
-        page.findViewById<View>(R.id.tv_open_vip_02).performClick()
-        Launcher.settle()
+        VideoScreens.click(page, "开通会员观看完整视频") // the try-out badge: the VIP page
+        assertEquals(VipFragment::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.getStringExtra("INTENT_FRAGMENT_NAME"))
+        VideoScreens.click(page, "开通会员")
         click(activity, "看视频解锁")
         play(seconds = 7)
         assertTrue(PlayerEngine.getInstance().isPlaying)
