@@ -96,6 +96,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         this.url = mediaUrl;
         if (appContext != null) {
             this.appContext = appContext;
+            releaseWifiLock();
             wifiLock = ((WifiManager) this.appContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).createWifiLock(WifiManager.WIFI_MODE_FULL, "MUSIC_LOCK");
         }
         releaseMediaPlayer();
@@ -126,7 +127,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             };
             AudioManager audioManager = audioFocus.audioManager;
             int audioFocusState = audioManager != null
-                    ? audioManager.requestAudioFocus(audioFocus.focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+                    ? audioManager.requestAudioFocus(audioFocus.focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
                     : AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
             if (audioFocusState == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 state = 1;
@@ -153,6 +154,8 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                     mediaPlayer.prepareAsync();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    this.cancelTimers();
+                    this.releaseMediaPlayer();
                     String errMsg = e.getMessage();
                     state = 8;
                     if (listener != null) {
@@ -211,13 +214,15 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         if (state == 3 || state == 1 || state == 5) {
             return;
         }
+        RuntimeException error = null;
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.start();
             }
         } catch (RuntimeException e) {
+            error = e;
         } finally {
-            if (mediaPlayer != null) {
+            if (mediaPlayer != null && error == null) {
                 state = 5;
                 if (listener != null) {
                     ((PlaybackHost) listener).onStateChanged(5, null);
@@ -265,6 +270,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             if (audioFocus != null) {
                 audioFocus.release();
             }
+            this.releaseWifiLock();
             state = 0;
             if (listener != null) {
                 ((PlaybackHost) listener).onStateChanged(0,null);
@@ -386,6 +392,13 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             if (audioFocus != null) {
                 audioFocus.release();
             }
+            this.releaseWifiLock();
+        }
+    }
+
+    public void releaseWifiLock() {
+        if (wifiLock != null && wifiLock.isHeld()) {
+            wifiLock.release();
         }
     }
 
@@ -476,7 +489,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                 break;
             case 4:
                 if (audioFocus != null && audioFocus.audioManager != null) {
-                    audioFocus.audioManager.requestAudioFocus(audioFocus.focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                    audioFocus.audioManager.requestAudioFocus(audioFocus.focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
                 }
                 this.play();
                 break;
@@ -523,7 +536,16 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             surface = new Surface(surfaceTexture);
             mp.setSurface(surface);
         }
-        mp.start();
+        if (state != 4) {
+            mp.start();
+        }
+        // 没有画面的流（音频）不会有缓冲结束或首帧事件：开始即为播放中
+        if (state == 1 && mp.getVideoWidth() == 0) {
+            state = 3;
+            if (listener != null) {
+                ((PlaybackHost) listener).onStateChanged(3, null);
+            }
+        }
         if (seekPosition > 0) {
             mp.seekTo(seekPosition);
             seekPosition = 0;
@@ -609,6 +631,8 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
     public final class ProgressTask extends TimerTask {
         @Override
         public void run() {
+            // 主线程换掉或释放播放器时本任务可能正在跑：此次调用失败就不回调
+            try {
             tickCount++;
             // 每100ms发一次进度回调
             if (listener != null) {
@@ -643,6 +667,8 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                         view.post(new ProgressUpdateTask(host, -1, -1, bufferPercent));
                     }
                 }
+            }
+            } catch (RuntimeException e) {
             }
         }
     }

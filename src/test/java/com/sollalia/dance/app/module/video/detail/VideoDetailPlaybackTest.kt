@@ -61,4 +61,38 @@ class VideoDetailPlaybackTest {
         activity.findViewById<View>(R.id.img_back).performClick()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun leavingTheDetailLetsGoOfTheWifiLockItsVideoTook() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.url), ShadowMediaPlayer.MediaInfo(60_000, 10))
+        val controller = Robolectric.buildActivity(VideoDetailActivity::class.java, detail(video)).setup()
+        val lock = PlayerEngine.wifiLock!!
+        assertTrue(lock.isHeld)
+        controller.pause().stop().destroy()
+        assertFalse(lock.isHeld)
+    }
+
+    @Test
+    fun leftWhileItsVideoPreparesTheDetailStaysPausedAndPlaysOnReturn() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.url), ShadowMediaPlayer.MediaInfo(60_000, 2000))
+        val controller = Robolectric.buildActivity(VideoDetailActivity::class.java, detail(video)).setup()
+        val player = PlayerEngine.getInstance().mediaPlayer
+        assertFalse(shadowOf(player).isPrepared)
+        controller.pause()
+        until { shadowOf(player).isPrepared }
+        assertFalse(player.isPlaying)
+        controller.resume()
+        assertTrue(player.isPlaying)
+    }
+
+    @Test
+    fun aSoundOnlyStreamWithoutPictureEventsCountsAsPlaying() {
+        val song = video.copy(url = "http://${server.host}/files/dance2.mp3")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.url), ShadowMediaPlayer.MediaInfo(60_000, 10))
+        Robolectric.buildActivity(VideoDetailActivity::class.java, detail(song)).setup()
+        until { PlayerEngine.state == 3 }
+        assertTrue(PlayerEngine.getInstance().isPlaying)
+    }
+
+    private fun detail(model: VideoModel) = Intent(app, VideoDetailActivity::class.java).putExtra("intent_video_model", model)
 }
