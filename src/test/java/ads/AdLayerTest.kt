@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.anythink.nativead.api.ATNativeAdView
+import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 import com.anythink.splashad.api.ATSplashSkipInfo
 import com.galtalin.lib.data.bean.AdConfigInfo
 import com.galtalin.lib.data.bean.AdOption
@@ -13,8 +15,11 @@ import com.galtalin.lib.data.bean.AdOptionInfo
 import com.galtalin.topon.R
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
+import com.galtalin.topon.module.interstitial.InterstitialAdHelper
 import com.galtalin.topon.module.native_.NativeAdHelper
+import com.galtalin.topon.module.reward.RewardAdHelper
 import com.galtalin.topon.module.splash.TopOnSplashAdActivity
+import listener.RewardAdListener
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
 import org.junit.After
@@ -64,6 +69,7 @@ class AdLayerTest {
         AuditChecker.adOptionInfo = null
         AuditChecker::class.java.getDeclaredField("markedAuditor").apply { isAccessible = true }.setBoolean(AuditChecker, false)
         GlobalCallbackHolder.topOnGlobalCallBack = null
+        ATInterstitialAutoAd.noFill.clear()
     }
 
     private fun config(vararg ops: Pair<AdType, String>, audit: Boolean = true) {
@@ -102,6 +108,49 @@ class AdLayerTest {
             .showReward({ events += "unlock $it" }, { events += "closed" })
         idle()
         assertEquals(listOf("loading", "unloading", "g.videoStart REWARD", "g.videoEnd REWARD true", "g.reward", "unlock true", "g.close REWARD"), shown().take(7))
+    }
+
+    @Test fun anInterstitialWithoutFallbackRunsItsActionWhenNoAdLoads() {
+        events.clear()
+        config(AdType.INTERSTITIAL to "k")
+        val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ATInterstitialAutoAd.noFill += "i14"
+        InterstitialAdManager(act, "i14", "k", { events += "before" }, { events += "dismiss" })
+            .showInterstitial({ events += "success" }, null)
+        idle()
+        assertEquals(listOf("before", "dismiss", "success"), events)
+    }
+
+    @Test fun aSecondInterstitialPlacementShowsItselfOnceLoaded() {
+        events.clear()
+        GlobalCallbackHolder.topOnGlobalCallBack = Recorder()
+        val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val helper = InterstitialAdHelper(act, act, null)
+        helper.loadInterstitial("i8a", null, null)
+        idle()
+        helper.loadInterstitial("i8b", null, null)
+        idle()
+        assertEquals(listOf("g.show INTERSTITIAL i8a", "g.show INTERSTITIAL i8b"), events.filter { it.startsWith("g.show") })
+    }
+
+    @Test fun aSecondRewardPlacementPlaysItselfAndTellsItsOwnListener() {
+        events.clear()
+        val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val rewarded = mutableListOf<String?>()
+        val helper = RewardAdHelper(act, act, object : RewardAdListener {
+            override fun onReward(adInfo: ATAdInfo?) { rewarded += adInfo?.placementId }
+            override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {}
+        })
+        fun listener(name: String) = object : ATRewardVideoAutoLoadListener {
+            override fun onRewardVideoAutoLoaded(p0: String?) { events += "$name loaded $p0" }
+            override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) { events += "$name failed $p0" }
+        }
+        helper.loadRewardVideo("r9a", listener("first"))
+        idle()
+        helper.loadRewardVideo("r9b", listener("second"))
+        idle()
+        assertEquals(listOf("r9a", "r9b"), rewarded)
+        assertTrue(events.contains("second loaded r9b"))
     }
 
     @Test fun native() {

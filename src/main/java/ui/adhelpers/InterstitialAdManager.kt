@@ -33,7 +33,7 @@ class InterstitialAdManager(
             // 展示前前置动作
             beforeShowAction?.invoke()
             interstitialHelper.loadInterstitial(placementId, null,
-                InterstitialAutoLoadListener(false, this, fallbackAction)
+                InterstitialAutoLoadListener(fallbackAction == null, this, fallbackAction)
             )
         } else {
             pendingSuccessAction?.invoke()

@@ -1,4 +1,4 @@
-// Stands in for TopOn's AdError: stand-in ads always load, so none is ever made; the app reads these getters.
+// Stands in for TopOn's AdError: made only for a load a test lets fail; the app reads these getters.
 package com.anythink.core.api;
 
 public class AdError {

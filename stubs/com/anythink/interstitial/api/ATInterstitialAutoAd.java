@@ -1,5 +1,5 @@
-// Stands in for TopOn's ATInterstitialAutoAd: each added placement loads at once on the main looper; show reports
-// the ad shown and closed, then the placement loads again.
+// Stands in for TopOn's ATInterstitialAutoAd: each added placement loads at once on the main looper (a placement a test
+// names in noFill fails to load instead); show reports the ad shown and closed, then the placement loads again.
 package com.anythink.interstitial.api;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
+import com.anythink.core.api.AdError;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -16,6 +17,8 @@ public class ATInterstitialAutoAd {
     private static final Set<String> placements = new HashSet<>();
     private static final Set<String> ready = new HashSet<>();
     private static ATInterstitialAutoLoadListener loadListener;
+    /** Set by a test only: the placements the ad network has no ad for, whose loads fail. */
+    public static final Set<String> noFill = new HashSet<>();
 
     public static void init(Context context, String[] placementIds, ATInterstitialAutoLoadListener listener) {
         loadListener = listener;
@@ -50,7 +53,9 @@ public class ATInterstitialAutoAd {
 
     private static void load(String placementId) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (placements.contains(placementId) && ready.add(placementId) && loadListener != null) {
+            if (placements.contains(placementId) && noFill.contains(placementId) && loadListener != null) {
+                loadListener.onInterstitialAutoLoadFail(placementId, new AdError());
+            } else if (placements.contains(placementId) && ready.add(placementId) && loadListener != null) {
                 loadListener.onInterstitialAutoLoaded(placementId);
             }
         });

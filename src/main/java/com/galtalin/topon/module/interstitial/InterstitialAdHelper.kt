@@ -44,6 +44,8 @@ class InterstitialAdHelper constructor(
     val placementIds: LinkedHashSet<String> = linkedSetOf()
     var isPaused = false
     private var isLoading = false
+    // the listener of the latest load, which the shared auto-load callback reports to
+    private var loadListener: ATInterstitialAutoLoadListener? = null
 
     private inner class AdEventListener : ATInterstitialAutoEventListener() {
         override fun onInterstitialAdClicked(p0: ATAdInfo?) {
@@ -86,6 +88,7 @@ class InterstitialAdHelper constructor(
         width: Int?,
         autoLoadListener: ATInterstitialAutoLoadListener?
     ) {
+        loadListener = autoLoadListener
         width?.run {
             ATInterstitialAutoAd.setLocalExtra(placementId, mapOf("key_width" to width))
         }
@@ -95,7 +98,7 @@ class InterstitialAdHelper constructor(
                 object : ATInterstitialAutoLoadListener {
                     override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
                         Logger.debug("onInterstitialAutoLoadFail, p0: ${p0}, p1: ${p1?.getFullErrorInfo()}")
-                        autoLoadListener?.onInterstitialAutoLoadFail(p0, p1)
+                        loadListener?.onInterstitialAutoLoadFail(p0, p1)
                         GlobalCallbackHolder.topOnGlobalCallBack?.adError(
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
                             p1
@@ -107,13 +110,13 @@ class InterstitialAdHelper constructor(
                         if (!isPaused && isLoading) {
                             lifecycleOwner.lifecycleScope.launch {
                                 lifecycleOwner.lifecycleScope.launchWhenResumed {
-                                    ATInterstitialAutoAd.show(activity, placementId, eventListener)
+                                    ATInterstitialAutoAd.show(activity, p0, eventListener)
                                 }
                             }
                         }
                         isLoading = false
 
-                        autoLoadListener?.onInterstitialAutoLoaded(p0)
+                        loadListener?.onInterstitialAutoLoaded(p0)
                         GlobalCallbackHolder.topOnGlobalCallBack?.adLoad(
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
                             ATInterstitialAutoAd.checkAdStatus(p0)?.getATTopAdInfo()

@@ -28,6 +28,9 @@ class RewardAdHelper(
     // Set when the ad was not ready yet; it is then shown as soon as it has loaded
     var needsLoad = false
 
+    // the listener of the latest load, which the shared auto-load callback reports to
+    private var loadListener: ATRewardVideoAutoLoadListener? = null
+
     init {
         mLifecycleOwner.lifecycle
             .addObserver(LifecycleEventObserver { _, event ->
@@ -48,6 +51,7 @@ class RewardAdHelper(
         placementId: String,
         autoLoadListener: ATRewardVideoAutoLoadListener?
     ) {
+        loadListener = autoLoadListener
         if (placementIds.isEmpty()) {
             placementIds.add(placementId)
             ATRewardVideoAutoAd.init(
@@ -56,21 +60,22 @@ class RewardAdHelper(
                 object : ATRewardVideoAutoLoadListener {
                     override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
                         Logger.log("onRewardVideoAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
-                        autoLoadListener?.onRewardVideoAutoLoadFail(p0, p1)
+                        loadListener?.onRewardVideoAutoLoadFail(p0, p1)
                         GlobalCallbackHolder.topOnGlobalCallBack?.adError(TopOnGlobalCallBack.AdType.REWARD, p1)
                     }
 
                     override fun onRewardVideoAutoLoaded(p0: String?) {
                         Logger.log("onRewardVideoAutoLoaded, p0: $p0")
                         if (!isPlaying && needsLoad) {
+                            isPlaying = true
                             mLifecycleOwner.lifecycleScope.launch {
                                 mLifecycleOwner.lifecycleScope.launchWhenResumed {
-                                    ATRewardVideoAutoAd.show(mActivity, placementId, eventListener)
+                                    ATRewardVideoAutoAd.show(mActivity, p0, eventListener)
                                 }
                             }
                         }
                         needsLoad = false
-                        autoLoadListener?.onRewardVideoAutoLoaded(p0)
+                        loadListener?.onRewardVideoAutoLoaded(p0)
                         GlobalCallbackHolder.topOnGlobalCallBack?.adLoad(
                             TopOnGlobalCallBack.AdType.REWARD,
                             ATRewardVideoAutoAd.checkAdStatus(p0)?.getATTopAdInfo()
@@ -86,6 +91,7 @@ class RewardAdHelper(
         if (!needsLoad) {
             autoLoadListener?.onRewardVideoAutoLoaded("cache")
             if (!isPlaying) {
+                isPlaying = true
                 mLifecycleOwner.lifecycleScope.launch {
                     mLifecycleOwner.lifecycleScope.launchWhenResumed {
                         ATRewardVideoAutoAd.show(mActivity, placementId, eventListener)
@@ -102,6 +108,7 @@ class RewardAdHelper(
         }
 
         override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
+            isPlaying = false
             rewardListener?.onRewardedVideoAdClosed(adInfo)
             GlobalCallbackHolder.topOnGlobalCallBack?.adClose(TopOnGlobalCallBack.AdType.REWARD, adInfo)
         }
@@ -115,6 +122,7 @@ class RewardAdHelper(
         }
 
         override fun onRewardedVideoAdPlayFailed(error: AdError?, adInfo: ATAdInfo?) {
+            isPlaying = false
             GlobalCallbackHolder.topOnGlobalCallBack?.adVideoEnd(TopOnGlobalCallBack.AdType.REWARD, adInfo, false)
         }
 
