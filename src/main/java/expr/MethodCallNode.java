@@ -50,6 +50,7 @@ public final class MethodCallNode implements ExpressionNode {
         builder.append(args[i].toExpressionString());
         builder.append(",");
       }
+      builder.setLength(builder.length() - 1);
     }
     builder.append(")");
     return builder.toString();

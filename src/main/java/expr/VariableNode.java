@@ -80,7 +80,7 @@ public final class VariableNode implements ExpressionNode {
           return resolvePath(split, index + 1, new JSONObject((String) result));
         } catch (JSONException e) {
           e.printStackTrace();
-          return result;
+          return null;
         }
       } else if (result instanceof JSONObject) {
         return resolvePath(split, index + 1, (JSONObject) result);
