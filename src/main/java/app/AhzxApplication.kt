@@ -187,7 +187,7 @@ abstract class AhzxApplication : AppProvider(), IAhzxParamsProvider {
                     } else {
                         // 直接发起
                         this@AhzxApplication.initSdks { }
-                        false
+                        true
                     }
                 }
             }
