@@ -15,6 +15,7 @@ fun downloadFlow(url: String, file: File): Flow<DownloadState> = flow {
     val response = OkHttpClient.Builder().build().newCall(request).execute()
 
     if (!response.isSuccessful) {
+        response.close()
         throw IOException("$response")
     }
 
@@ -22,7 +23,7 @@ fun downloadFlow(url: String, file: File): Flow<DownloadState> = flow {
     val totalBytes = body.contentLength()
 
 
-    FileOutputStream(file).use { output ->
+    response.use { FileOutputStream(file).use { output ->
         val inputStream = body.byteStream()
 
         val buffer = ByteArray(8192)
@@ -49,7 +50,7 @@ fun downloadFlow(url: String, file: File): Flow<DownloadState> = flow {
                 lastProgress = progress
             }
         }
-    }
+    } }
 
     emit(DownloadState.Done(file))
 }
