@@ -103,8 +103,10 @@ object AppDownloader {
 
         } catch (e: FileNotFoundException) {
             Logger.e("saveFile: FileNotFoundException ")
+            throw e
         } catch (e: Exception) {
             Logger.e("saveFile: IOException " + e.message)
+            throw e
         } finally {
             try {
                 input?.close()

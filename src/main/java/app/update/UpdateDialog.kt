@@ -71,10 +71,16 @@ class UpdateDialog(
                 }
                 return@launch
             }
-            AppDownloader.saveFile(context, body, apkFile) { it, percent ->
+            try { AppDownloader.saveFile(context, body, apkFile) { it, percent ->
                 confirmButton.text = ("下载中（" + (percent * 100f / it).toInt() + "%）")
                 if (it == percent) {
                     dismiss()
+                }
+            } } catch (e: Exception) {
+                canDownload = false
+                downloadUrl = null
+                withContext(Dispatchers.Main) {
+                    openMarket()
                 }
             }
         }

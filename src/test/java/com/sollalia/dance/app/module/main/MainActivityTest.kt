@@ -164,6 +164,23 @@ class MainActivityTest {
         assertEquals("application/vnd.android.package-archive", install.type)
     }
 
+    @Test
+    fun anUpdateWhoseDownloadBreaksOffOpensTheStorePageInsteadOfStayingDisabled() {
+        val activity = launch()
+        val dialog = updateDialog()!!
+        java.io.File(activity.externalCacheDir, "${dialog.versionCode}.apk").delete()
+        val port = server.host.substringAfter(':').toInt()
+        server.stop()
+        own = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+            createContext("/files/") { it.sendResponseHeaders(200, 100_000); it.responseBody.write(ByteArray(10)); it.close() } // the connection drops after 10 bytes
+            start()
+        }
+        dialog.confirmButton.performClick()
+        var opened: Intent? = null
+        repeat(80) { if (opened == null) { settle(5); opened = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } } }
+        assertEquals("https://a.app.qq.com/o/simple.jsp?pkgname=${activity.packageName}", opened?.dataString)
+    }
+
     /** Stops the stand-in and answers the goods call on its port with HTTP [status] (an answer the stand-in has not; other calls get 404). */
     private fun answerGoodsWith(status: Int) {
         val port = server.host.substringAfter(':').toInt()
@@ -211,5 +228,16 @@ class MainActivityTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 2
         launch()
         assertEquals(null, updateDialog())
+    }
+
+    @Test
+    fun startedDirectlyTheSdksStartOnceNotAtEveryResume() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        controller.pause().resume()
+        settle()
+        val titles = controller.get().supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>()
+            .mapNotNull { (it.binding as? AhzxDialogResponseExceptionBinding)?.title?.text?.toString() }
+        assertEquals("the refused signature's dialog, once", listOf("签名错误"), titles)
     }
 }
