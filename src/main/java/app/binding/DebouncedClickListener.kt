@@ -2,9 +2,9 @@ package app.binding
 
 import android.view.View
 
-class DebouncedClickListener(private val delegate: View.OnClickListener) : View.OnClickListener {
+class DebouncedClickListener(private val delegate: View.OnClickListener, interval: Int? = null) : View.OnClickListener {
     private var lastClickTime: Long = 0
-    private val intervalMillis: Int? = null
+    private val intervalMillis: Int? = interval
 
     /**
      * 去抖的点击监听器包装类

@@ -206,7 +206,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         if ((dirtyFlags & 0x10L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editPhoneandroidTextAttrChanged);
-            BindingAdapters.setDebouncedClickListener(this.layoutType, mCallback3);
+            BindingAdapters.setDebouncedClickListener(this.layoutType, mCallback3, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -215,7 +215,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.setDebouncedClickListener(this.tvHandleSubmit, viewModelOnClickSubmitAndroidViewViewOnClickListener);
+            BindingAdapters.setDebouncedClickListener(this.tvHandleSubmit, viewModelOnClickSubmitAndroidViewViewOnClickListener, null);
         }
     }
     // Listener Stub Implementations

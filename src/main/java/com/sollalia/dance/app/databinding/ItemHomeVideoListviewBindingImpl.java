@@ -131,7 +131,7 @@ public class ItemHomeVideoListviewBindingImpl extends ItemHomeVideoListviewBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setImageSrc(this.mboundView1, viewModelFaceUrl, null);
+            BindingAdapters.setImageSrc(this.mboundView1, viewModelFaceUrl, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, nbjyDanceAppDataBeanVideoModelGetVisitCountNbjyDanceAppModuleHome);
         }

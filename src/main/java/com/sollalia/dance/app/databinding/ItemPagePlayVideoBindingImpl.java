@@ -150,7 +150,7 @@ public class ItemPagePlayVideoBindingImpl extends ItemPagePlayVideoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCollectStatus, java_lang_Object_androidx_appcompat_content_res_AppCompatResources_);
-            app.binding.BindingAdapters.setImageSrc(this.ivVideoThumb, viewModelFaceUrl, null);
+            app.binding.BindingAdapters.setImageSrc(this.ivVideoThumb, viewModelFaceUrl, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoTitle, viewModelTitle);
         }
     }

@@ -139,7 +139,7 @@ public class ItemVideoRecommendBindingImpl extends ItemVideoRecommendBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.BindingAdapters.setImageSrc(this.mboundView1, viewModelFaceUrl, null);
+            app.binding.BindingAdapters.setImageSrc(this.mboundView1, viewModelFaceUrl, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, CountTextFormatterFormatViewModelVisitCountAndroidxDatabindingViewDataBindingSafeUnboxViewModelVisitCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, CountTextFormatterFormatViewModelCollectCountAndroidxDatabindingViewDataBindingSafeUnboxViewModelCollectCount);

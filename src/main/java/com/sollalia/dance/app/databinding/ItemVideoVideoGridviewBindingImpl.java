@@ -117,7 +117,7 @@ public class ItemVideoVideoGridviewBindingImpl extends ItemVideoVideoGridviewBin
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.binding.BindingAdapters.setImageSrc(this.mboundView1, viewModelFaceUrl, null);
+            app.binding.BindingAdapters.setImageSrc(this.mboundView1, viewModelFaceUrl, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitle);
         }
     }
