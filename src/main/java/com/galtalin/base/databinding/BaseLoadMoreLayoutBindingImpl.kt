@@ -103,7 +103,7 @@ open class BaseLoadMoreLayoutBindingImpl : BaseLoadMoreLayoutBinding {
         if (dirtyFlags and 0x3L != 0L) {
             val java_lang_StringTvLoadMoreAndroidStringListLoadingToStringTvLoadMoreAndroidStringListErrorToStringTvLoadMoreAndroidStringListLoadFinishToStringTvLoadMoreAndroidStringListNoMore: String
             pbLoadMore.visibility =
-                if (androidxDatabindingViewDataBindingSafeUnboxLoadMoreState!! === LoadMoreState.STATE_LOADING) View.VISIBLE else View.GONE
+                if (androidxDatabindingViewDataBindingSafeUnboxLoadMoreState === LoadMoreState.STATE_LOADING) View.VISIBLE else View.GONE
             java_lang_StringTvLoadMoreAndroidStringListLoadingToStringTvLoadMoreAndroidStringListErrorToStringTvLoadMoreAndroidStringListLoadFinishToStringTvLoadMoreAndroidStringListNoMore = when (androidxDatabindingViewDataBindingSafeUnboxLoadMoreState) {
                 LoadMoreState.STATE_LOADING -> {
                     tvLoadMore.resources.getString(R.string.list_loading)

@@ -41,7 +41,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             if (oldItem is KeyedItem && newItem is KeyedItem) {
-                return oldItem.key == newItem.key
+                return oldItem == newItem
             }
             return false
         }
@@ -146,7 +146,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                     }
 
                     LoadType.REFRESH -> {
-                        refreshLayout?.isRefreshing = false
+                        refreshLayout?.isRefreshing = true
                     }
 
                     LoadType.PRE -> {

@@ -21,7 +21,7 @@ class BaseListExtCreatePageAdapterClosure<T>(
         dataListener)
 {
 
-    private val layoutId:Int = 2131558621
+    private val layoutId:Int = com.sollalia.dance.app.R.layout.item_home_video_listview
 
     final override fun getItemLayoutId(position: Int): Int {
         return layoutId

@@ -115,8 +115,8 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
                 setOnRefreshListener(RefreshListener(this@BaseListFragment))
             }
         }
-        viewModel.itemsLiveData.observe(this, FragmentListObserver(this)) //观察List数据
-        viewModel.loadingLiveData.observe(this, FragmentRefreshObserver(this)) //观察下拉刷新默认动画
+        viewModel.itemsLiveData.observe(viewLifecycleOwner, FragmentListObserver(this)) //观察List数据
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, FragmentRefreshObserver(this)) //观察下拉刷新默认动画
     }
 
     /** 关于刷新的状态操作
@@ -142,7 +142,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
                         }
                         //刷新
                         LoadType.REFRESH -> {
-                            refreshLayout?.isRefreshing = false
+                            refreshLayout?.isRefreshing = true
                         }
                         //顶部刷新
                         LoadType.PRE -> {
@@ -254,7 +254,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
             @SuppressLint("DiffUtilEquals")
             override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
                 return if (oldItem is KeyedItem && newItem is KeyedItem) {
-                    oldItem.key == newItem.key
+                    oldItem == newItem
                 } else {
                     false
                 }

@@ -7,7 +7,7 @@ class ListHelperGetSimpleItemCallbackClosure<T : Any> : ItemCallbackWithData<T>(
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(old: T, new: T): Boolean {
         return if (old is KeyedItem && new is KeyedItem) {
-            old.key == new.key
+            old == new
         } else false
     }
 
