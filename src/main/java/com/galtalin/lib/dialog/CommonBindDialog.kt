@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import kotlin.properties.Delegates
 
 class CommonBindDialog<T : ViewDataBinding> : BaseDialog() {
 
 	@setparam:LayoutRes
-	var layoutId: Int by Delegates.notNull()
+	var layoutId: Int
+		get() = requireArguments().getInt("layoutId")
+		set(value) { arguments = (arguments ?: Bundle()).apply { putInt("layoutId", value) } }
 	lateinit var binding: T
 	private var onBindingCreated: ((binding: T, dialog: Dialog?) -> Unit)? = null
 
@@ -23,7 +24,7 @@ class CommonBindDialog<T : ViewDataBinding> : BaseDialog() {
 	}
 
 	final override fun dismissAllowingStateLoss() {
-		if (activity!!.isFinishing == false) {
+		if (activity?.isFinishing != true && fragmentManager != null) {
 			super.dismissAllowingStateLoss()
 		}
 	}

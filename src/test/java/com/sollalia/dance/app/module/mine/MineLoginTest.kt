@@ -1,6 +1,7 @@
 package com.sollalia.dance.app.module.mine
 
 import android.app.Activity
+import android.content.Intent
 import ads.AuditChecker
 import app.color.ColorJsonAdapter
 import com.galtalin.base.arch.fragment.FragmentContainActivity
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -93,6 +95,17 @@ class MineLoginTest {
         assertEquals(true, login.viewModel.isAgree.value)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals("QQ用户", UserSession.getUser(app)!!.nickname)
+    }
+
+    @Test
+    fun theBottomAgreementSheetIsBuiltAgainAfterARotation() {
+        val controller = Robolectric.buildActivity(WeChatLoginActivity::class.java, Intent(app, WeChatLoginActivity::class.java)
+            .putStringArrayListExtra("login_channel_list", arrayListOf("WECHAT", "QQ"))).setup()
+        click(controller.get().window.decorView, "QQ登录")
+        controller.recreate()
+        settle(5)
+        val sheets = controller.get().supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().mapNotNull { runCatching { it.binding }.getOrNull() }
+        assertEquals(1, sheets.filterIsInstance<DialogClockUserBinding>().size)
     }
 
     @Test
