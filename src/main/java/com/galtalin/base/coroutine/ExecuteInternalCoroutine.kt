@@ -1,8 +1,8 @@
 package com.galtalin.base.coroutine
 
 import com.galtalin.base.arch.PageStateType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging.Logger
 import pagestate.PageState2
@@ -48,6 +48,7 @@ internal suspend fun CoroutineScope.executeInternalCoroutine(
         }
         job.pageState?.value = PageState2(PageStateType.NORMAL)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         var handled = false
         if (e is HttpException) {
             //请求失败函数：Http请求错误
@@ -56,7 +57,7 @@ internal suspend fun CoroutineScope.executeInternalCoroutine(
                     if (this.context == null) {
                         block(this@executeInternalCoroutine, e)
                     } else {
-                        runBlocking(coroutineContext + this.context) {
+                        withContext(coroutineContext + this.context) {
                             block(this@executeInternalCoroutine, e)
                         }
                     }
