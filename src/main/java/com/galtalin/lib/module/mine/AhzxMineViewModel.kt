@@ -9,11 +9,11 @@ import app.AppLaunchManager
 
 open class AhzxMineViewModel(val app: Application) : AhzxViewModel(app) {
     val userInfo: MutableLiveData<LoginResp?> = MutableLiveData(AppLaunchManager.readLoginResp(app))
-    val loggedIn: MutableLiveData<Boolean> = MutableLiveData(false)
+    val updateAvailable: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
         CoroutineJob.onResult(
             launchOnIo { AppLaunchManager.isUpdateAvailable() }
-        ) { loggedIn.value = it ?: false }
+        ) { updateAvailable.value = it ?: false }
     }
 }
