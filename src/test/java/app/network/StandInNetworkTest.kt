@@ -6,6 +6,7 @@ import app.color.ColorJsonAdapter
 import app.di.MainApiFactory
 import app.net.HttpHeaders
 import app.retrofit.RetrofitClient
+import com.galtalin.base.net.CommonResponse
 import com.galtalin.base.net.exception.ErrorKind
 import com.galtalin.base.net.exception.RetrofitException
 import com.galtalin.lib.data.bean.LoginReq
@@ -78,6 +79,13 @@ class StandInNetworkTest {
             assertEquals("401", e.commonResponse.code)
             assertEquals(401, e.code())
         }
+    }
+
+    @Test
+    fun aBusinessCodeBelowFourHundredStillComesBackAsAnHttpError() {
+        val e = RetrofitException(ErrorKind.SERVER, CommonResponse("0", null, "余额不足", null))
+        assertEquals(500, e.code())
+        assertEquals("0", e.commonResponse.code)
     }
 
     @Test
