@@ -95,7 +95,7 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
 
         loadingDialog.show(this, "资源下载中...", isShowText = true, isCanBack = true)
         lifecycleScope.launch {
-            downloadFlow(viewModel.videoModelLiveData.value?.url!!, targetFile)
+            downloadFlow(viewModel.videoModelLiveData.value?.url.orEmpty(), targetFile)
                 .handleDownloadErrors(targetFile).flowOn(Dispatchers.IO).collect { st ->
                     when (st) {
                         is DownloadState.Progress -> {

@@ -130,6 +130,17 @@ class VideoUnlockTest {
     }
 
     @Test
+    fun aDownloadOfAVideoWithoutAnAddressSaysSoAndClosesTheLoading() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        top = Robolectric.buildActivity(VideoDetailActivity::class.java, Intent(app, VideoDetailActivity::class.java).putExtra("intent_video_model", video.copy(url = null)))
+            .setup().get()
+        click("下载")
+        click("看视频解锁")
+        await { ShadowToast.getTextOfLatestToast() == "下载错误" }
+        assertTrue(dialogs(top).isEmpty())
+    }
+
+    @Test
     fun collectThenUncollectFollowsTheIconAndMyCollections() {
         val activity = detail().get()
         click("2537")
