@@ -17,7 +17,7 @@ class ProcessCategoriesLambda(private val viewModel: HomeViewModel) {
             }
         }
         viewModel.categories.value = list
-        viewModel.page.value = list[0].id
+        list.firstOrNull()?.let { viewModel.page.value = it.id }
         Logger.info("分类Id：${viewModel.page.value}")
         viewModel.callback?.updateCategories()
     }

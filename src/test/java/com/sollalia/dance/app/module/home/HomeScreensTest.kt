@@ -139,6 +139,18 @@ class HomeScreensTest {
         assertFalse(texts(activity).any { it.startsWith("第") && it.endsWith("节") })
     }
 
+    @Test
+    fun withNoHomeCategoriesTheHomeShowsNoData() {
+        val json = JsonParser.parseString(File(data, "data.json").readText()).asJsonObject
+        json.getAsJsonArray("categories").forEach { it.asJsonObject.addProperty("location", 1) }
+        val none = Files.createTempDirectory("data").toFile().also { File(it, "data.json").writeText(json.toString()) }
+        server.stop()
+        server = StandInServer(none).start().also { ColorJsonAdapter.host = it.host }
+        IntentStarter(app).start(HomeFragment::class.java)
+        val activity = started()
+        until { "暂无数据" in texts(activity) }
+    }
+
     private fun category(id: Int, name: String): FragmentActivity {
         VideoTypeListFragment.start(app, Bundle().apply {
             putInt("intent_video_type_id", id)
