@@ -47,10 +47,12 @@ class PageChromeClient(val fragment: WebPageFragment) : WebChromeClient() {
     }
 
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
+        result?.confirm()
         return true
     }
 
     override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: android.webkit.JsResult?): Boolean {
+        result?.cancel()
         return true
     }
 

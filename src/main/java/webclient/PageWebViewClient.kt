@@ -1,5 +1,6 @@
 package webclient
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -79,6 +80,9 @@ class PageWebViewClient(val fragment: WebPageFragment, val webView: WebView) : W
                 intent.component = null
                 intent.selector = null
                 fragment.startActivity(intent)
+                innerLoaded = true
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
                 innerLoaded = true
             } catch (e: URISyntaxException) {
                 e.printStackTrace()

@@ -184,7 +184,7 @@ class ViewSettingItemBindingImpl private constructor(bindingComponent: DataBindi
     var mTitleColorInt0 = 0
 
     if ((dirtyFlags and 0x201L) != 0L) {
-        viewAdapterSetBackgroundMLineColorJavaLangIntegerInt0 = mLineColor!!
+        viewAdapterSetBackgroundMLineColorJavaLangIntegerInt0 = ViewDataBinding.safeUnbox(mLineColor)
     }
     if ((dirtyFlags and 0x202L) != 0L) {
         // read mIsGone

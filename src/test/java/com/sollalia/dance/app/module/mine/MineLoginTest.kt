@@ -1,6 +1,13 @@
 package com.sollalia.dance.app.module.mine
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.webkit.JsResult
+import android.webkit.WebResourceRequest
+import androidx.databinding.DataBindingUtil
 import ads.AuditChecker
 import app.color.ColorJsonAdapter
 import com.galtalin.base.arch.fragment.FragmentContainActivity
@@ -12,6 +19,8 @@ import com.galtalin.lib.module.mine.feedback.FeedbackFragment
 import com.galtalin.lib.module.web.WebPageFragment
 import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
 import com.sollalia.dance.app.Launcher.Companion.settle
+import com.sollalia.dance.app.R
+import com.sollalia.dance.app.databinding.ViewSettingItemBinding
 import com.sollalia.dance.app.module.mine.MineTestSupport.app
 import com.sollalia.dance.app.module.mine.MineTestSupport.click
 import com.sollalia.dance.app.module.mine.MineTestSupport.loginScreen
@@ -44,6 +53,13 @@ class MineLoginTest {
         AuditChecker.adOptionInfo = null
         stopKoin()
         server.stop()
+    }
+
+    @Test
+    fun aSettingItemBoundWithoutALineColourGetsAClearLine() {
+        val binding = DataBindingUtil.inflate<ViewSettingItemBinding>(LayoutInflater.from(app), R.layout.view_setting_item, null, false)
+        binding.executePendingBindings()
+        assertEquals(0, ((binding.root as ViewGroup).getChildAt(4).background as ColorDrawable).color)
     }
 
     @Test
@@ -134,6 +150,30 @@ class MineLoginTest {
         assertEquals(ColorJsonAdapter.secretLinkUrl, shadowOf(page.mViewBinding.webview).lastLoadedUrl)
         assertTrue(ColorJsonAdapter.secretLinkUrl.startsWith("http://${server.host}/"))
         assertEquals("隐私政策", page.topBar!!.title.toString())
+    }
+
+    @Test
+    fun aWebPagesAlertAndConfirmAreAnsweredAndAnIntentLinkNoAppTakesStaysOnThePage() {
+        val mine = screen(MineFragment::class.java).get()
+        click(mine.window.decorView, "隐私协议")
+        val webView = next(mine, FragmentContainActivity::class.java).get()
+            .supportFragmentManager.fragments.filterIsInstance<WebPageFragment>().single().mViewBinding.webview
+        var alertConfirmed = false
+        val confirm = JsResult {}
+        val chrome = shadowOf(webView).webChromeClient!!
+        chrome.onJsAlert(webView, webView.url, "已复制", JsResult { alertConfirmed = it.result })
+        chrome.onJsConfirm(webView, webView.url, "确定离开吗？", confirm)
+        assertTrue(alertConfirmed)
+        assertTrue(shadowOf(confirm).wasCancelled())
+        shadowOf(app).checkActivities(true)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("intent://pay#Intent;scheme=dancepay;end")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }))
     }
 
     @Test
