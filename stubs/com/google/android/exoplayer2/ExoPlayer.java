@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer 2's ExoPlayer: keeps the media item it is given, its repeat mode and whether it plays; it decodes nothing.
+// Stands in for ExoPlayer 2's ExoPlayer: keeps the media item it is given, its repeat mode, whether it plays and its state (ready once prepared, idle once released); it decodes nothing.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ public class ExoPlayer implements Player {
     private MediaItem mediaItem;
     private int repeatMode;
     private boolean playWhenReady;
+    private int playbackState = STATE_IDLE;
 
     public static final class Builder {
         public Builder(Context context) {
@@ -45,5 +46,14 @@ public class ExoPlayer implements Player {
     }
 
     public void prepare() {
+        playbackState = STATE_READY;
+    }
+
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    public void release() {
+        playbackState = STATE_IDLE;
     }
 }

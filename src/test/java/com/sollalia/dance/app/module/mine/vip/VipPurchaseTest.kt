@@ -9,6 +9,8 @@ import com.galtalin.lib.data.bean.AdOptionInfo
 import com.alipay.sdk.app.PayTask
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.sollalia.dance.app.Launcher.Companion.settle
 import com.sollalia.dance.app.module.main.SimpleVipFragment
 import com.sollalia.dance.app.module.mine.MineFragment
@@ -141,5 +143,14 @@ class VipPurchaseTest {
         assertEquals("请先阅读并同意会员服务协议", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(simple).nextStartedActivity)
         assertTrue(server.orderList.isEmpty())
+    }
+
+    @Test
+    fun theSimpleVipPagesPlayerIsReleasedWhenThePageCloses() {
+        val controller = screen(SimpleVipFragment::class.java)
+        val player = controller.get().supportFragmentManager.fragments.filterIsInstance<SimpleVipFragment>().single().mViewBinding.videoView.player as ExoPlayer
+        assertEquals(Player.STATE_READY, player.playbackState)
+        controller.pause().stop().destroy()
+        assertEquals(Player.STATE_IDLE, player.playbackState)
     }
 }

@@ -76,6 +76,11 @@ class SimpleVipFragment :
         super.purchase(view)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        exoPlayer.release()
+    }
+
     private val exoPlayer by lazy {
         player(RawResourceDataSource.buildRawResourceUri(R.raw.simple_vip).toString())
     }
