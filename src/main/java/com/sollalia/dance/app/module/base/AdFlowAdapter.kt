@@ -32,12 +32,12 @@ class AdFlowAdapter<T, VH : RecyclerView.ViewHolder>(
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 super.onItemRangeChanged(positionStart, itemCount)
-                notifyItemRangeChanged(toAdapterPosition(positionStart), itemCount)
+                notifyItemRangeChanged(toAdapterPosition(positionStart), toAdapterPosition(positionStart + itemCount - 1) - toAdapterPosition(positionStart) + 1)
             }
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
                 super.onItemRangeChanged(positionStart, itemCount, payload)
-                notifyItemRangeChanged(toAdapterPosition(positionStart), itemCount, payload)
+                notifyItemRangeChanged(toAdapterPosition(positionStart), toAdapterPosition(positionStart + itemCount - 1) - toAdapterPosition(positionStart) + 1, payload)
             }
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {

@@ -75,4 +75,16 @@ class AdFlowAdapterTest {
         AuditChecker.adOptionInfo!!.adConfig[0].adOpList!![0].onlineStatus = false
         assertEquals(listOf("video 1", "video 2", "video 3", "video 4", "video 5"), rows().map { (it as TextView).text.toString() })
     }
+
+    @Test
+    fun aChangeOverVideosAroundAnAdRowReachesEveryRowItSpans() {
+        val titles = Titles()
+        val changed = mutableListOf<Pair<Int, Int>>()
+        AdFlowAdapter("b_native", titles) { true }.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changed += positionStart to itemCount }
+        })
+        titles.submitList((1..5).map { "video $it" })
+        titles.notifyItemRangeChanged(1, 4) // videos 2 to 5: rows 1 to 5, the ad row 3 among them
+        assertEquals(setOf(1 to 5), changed.toSet())
+    }
 }
