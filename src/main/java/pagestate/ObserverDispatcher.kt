@@ -8,7 +8,7 @@ class ObserverDispatcher(val kind: Int, val target: Any) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         when (kind) {
             0 -> (target as (Any?) -> Unit)(it)
-            else -> (target as VideoTypeListFragment).mViewBinding.actionBar.applyTitle((it as String?).toString())
+            else -> (target as VideoTypeListFragment).mViewBinding.actionBar.applyTitle((it as String?).orEmpty())
         }
     }
 }

@@ -8,6 +8,6 @@ class SearchTitleObserver(
     private val fragment: SearchVideoListFragment,
 ) : Observer<String?> {
     override fun onChanged(value: String?) {
-        fragment.mViewBinding.actionBar.applyTitle(value.toString())
+        fragment.mViewBinding.actionBar.applyTitle(value.orEmpty())
     }
 }

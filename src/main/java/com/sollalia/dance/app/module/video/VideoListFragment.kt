@@ -109,7 +109,7 @@ class VideoListFragment : MYBaseListFragment<FragmentVideoListviewBinding, Video
                 val dataList = mutableListOf<VideoModel>()
                 val finalDo = adapter.currentList[pos];
                 viewModel.itemsLiveData.value!!.forEach { videoModel ->
-                    if (videoModel.id != null && item.title != null) {
+                    if (videoModel.id != null && videoModel.title != null) {
                         dataList.add(videoModel)
                     }
                 }
