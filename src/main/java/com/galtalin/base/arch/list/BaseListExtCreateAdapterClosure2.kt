@@ -3,7 +3,7 @@ package com.galtalin.base.arch.list
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 
 class BaseListExtCreateAdapterClosure2 protected constructor() :
-    CommonAdapter<Any>(ListHelperGetSimpleItemCallbackClosure(), 0, 0) {
+    CommonAdapter<Any>(SimpleItemCallback(), 0, 0) {
 
     override fun getItemLayoutId(position: Int): Int {
         return 0

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.galtalin.base.arch.BaseVMFragment
 import com.galtalin.base.arch.fragment.FragmentContainActivity
-import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
+import com.galtalin.base.arch.list.SimpleItemCallback
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.widget.GridSpacingItemDecoration
 import com.galtalin.lib.R
@@ -141,7 +141,7 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
             val spanCount = getSpanCount() ?: return@apply
             val layoutRes = getItemLayoutRes() ?: return@apply
             addGridSpacing(this)
-            val diffUtil = ListHelperGetSimpleItemCallbackClosure<GoodInfo>()
+            val diffUtil = SimpleItemCallback<GoodInfo>()
             val listener = GoodSelectListener(this@AhzxVipFragment, this)
             adapter = object : CommonAdapter<GoodInfo>(diffUtil, spanCount, clickListener = listener) {
                 override fun getItemLayoutId(position: Int): Int {

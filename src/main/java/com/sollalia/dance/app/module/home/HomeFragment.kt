@@ -9,7 +9,7 @@ import app.list.click.ItemClickCallback
 import app.home.actions.FetchCategoriesLambda
 import app.home.actions.HandleErrorLambda
 import app.home.actions.ProcessCategoriesLambda
-import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
+import com.galtalin.base.arch.list.SimpleItemCallback
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.sollalia.dance.app.R
@@ -69,7 +69,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
 
 
         mViewBinding.recyclerViewType.adapter =
-            object : CommonAdapter<VideoCategoryModel>(ListHelperGetSimpleItemCallbackClosure(), 20, 0, clickListener = object : ItemClickCallback<VideoCategoryModel> {
+            object : CommonAdapter<VideoCategoryModel>(SimpleItemCallback(), 20, 0, clickListener = object : ItemClickCallback<VideoCategoryModel> {
                 override fun onItemClick(view: View, t: VideoCategoryModel, position: Int) {
                     viewModel.page.value = t.id
                     viewModel.fetchFirst()

@@ -2,7 +2,7 @@ package com.sollalia.dance.app.module.home
 
 import android.os.Bundle
 import android.view.View
-import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
+import com.galtalin.base.arch.list.SimpleItemCallback
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
@@ -10,7 +10,7 @@ import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import app.list.click.ItemClickCallback
 
 class HomeVideoListAdapter: CommonAdapter<VideoModel>(
-    ListHelperGetSimpleItemCallbackClosure(),
+    SimpleItemCallback(),
     20,
     12,
     clickListener = VideoClickListener()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
+import com.galtalin.base.arch.list.SimpleItemCallback
 import com.galtalin.base.arch.list.adapter.BaseViewHolder
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreState
@@ -39,7 +39,7 @@ class VideoListFragment : MYBaseListFragment<FragmentVideoListviewBinding, Video
     }
 
     override val adapter: CommonAdapter<VideoModel> = object: CommonAdapter<VideoModel>(
-        ListHelperGetSimpleItemCallbackClosure(), 20, 0, clickListener = this@VideoListFragment
+        SimpleItemCallback(), 20, 0, clickListener = this@VideoListFragment
     ){
         override fun getItemViewType(position: Int): Int {
             val defaultType = super.getItemViewType(position)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.applyBackClick
 import app.home.search.SearchTitleObserver
-import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
+import com.galtalin.base.arch.list.SimpleItemCallback
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.sollalia.dance.app.R
@@ -30,7 +30,7 @@ class SearchVideoListFragment : MYBaseListFragment<FragmentSearchVideoListviewBi
     }
 
     private val mAdapter = object : CommonAdapter<VideoModel>(
-        ListHelperGetSimpleItemCallbackClosure(), 20, 0, clickListener = this@SearchVideoListFragment
+        SimpleItemCallback(), 20, 0, clickListener = this@SearchVideoListFragment
     ) {
         override fun getItemLayoutId(viewType: Int): Int {
             return R.layout.item_video_recommend

@@ -11,7 +11,7 @@ import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.widget.GridSpacingItemDecoration
 import com.galtalin.lib.module.mine.vip.AhzxVipFragment
 import com.sollalia.dance.app.R
-import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
+import com.galtalin.base.arch.list.SimpleItemCallback
 import com.sollalia.dance.app.data.bean.EquityBean
 import com.sollalia.dance.app.databinding.FragmentVipBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +33,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
             actionBar.applyBackClick { activity?.finish() }
 
             recyclerView.layoutManager = GridLayoutManager(activity, 2)
-            recyclerView.adapter = object : CommonAdapter<EquityBean>(ListHelperGetSimpleItemCallbackClosure(), 20) {
+            recyclerView.adapter = object : CommonAdapter<EquityBean>(SimpleItemCallback(), 20) {
                 override fun getItemLayoutId(viewType: Int): Int = R.layout.item_vip_equity
             }
 

@@ -27,7 +27,7 @@ import com.galtalin.lib.module.mine.vip.AhzxVipFragment
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.google.gson.Gson
 import com.sollalia.dance.app.R
-import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
+import com.galtalin.base.arch.list.SimpleItemCallback
 import com.sollalia.dance.app.data.bean.VideoModel
 import com.sollalia.dance.app.databinding.ActivityVideoPageDetailBinding
 import com.sollalia.dance.app.module.base.MYBaseListActivity
@@ -107,7 +107,7 @@ class VideoPageDetailActivity : MYBaseListActivity<ActivityVideoPageDetailBindin
 
 
     private val mAdapter = object : CommonAdapter<VideoModel>(
-        ListHelperGetSimpleItemCallbackClosure(),
+        SimpleItemCallback(),
         20,
         clickListener = this@VideoPageDetailActivity
     ) {

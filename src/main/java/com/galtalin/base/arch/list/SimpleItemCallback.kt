@@ -3,7 +3,7 @@ package com.galtalin.base.arch.list
 import android.annotation.SuppressLint
 import app.ui.list.KeyedItem
 
-class ListHelperGetSimpleItemCallbackClosure<T : Any> : ItemCallbackWithData<T>() {
+class SimpleItemCallback<T : Any> : ItemCallbackWithData<T>() {
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(old: T, new: T): Boolean {
         return if (old is KeyedItem && new is KeyedItem) {
