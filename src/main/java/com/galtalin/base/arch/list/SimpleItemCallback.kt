@@ -12,8 +12,8 @@ class SimpleItemCallback<T : Any> : ItemCallbackWithData<T>() {
     }
 
     override fun areItemsTheSame(old: T, new: T): Boolean {
-        val oldItem = if (old is KeyedItem) (old as KeyedItem).key else old
-        val newItem = if (new is KeyedItem) (new as KeyedItem).key else new
+        val oldItem = if (old is KeyedItem) old.key else old
+        val newItem = if (new is KeyedItem) new.key else new
         return oldItem == newItem
     }
 }
