@@ -16,7 +16,7 @@ import app.download.handleDownloadErrors
 import app.download.DownloadState
 import app.request.PermissionRequester
 import app.viewmodel.getViewModel
-import com.galtalin.base.arch.list.BaseListExtCreatePageAdapterClosure2
+import com.galtalin.base.arch.list.ListActivityPageAdapter
 import com.galtalin.base.arch.list.LoadMoreRetry
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.lib.module.mine.vip.AhzxVipFragment
@@ -66,7 +66,7 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
     }
 
     private val pageAdapter =
-        BaseListExtCreatePageAdapterClosure2(
+        ListActivityPageAdapter(
             12,
             0,
             null,

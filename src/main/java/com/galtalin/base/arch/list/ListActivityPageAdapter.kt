@@ -3,7 +3,7 @@ package com.galtalin.base.arch.list
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import listener.DataListener
 
-class BaseListExtCreatePageAdapterClosure2<T>(
+class ListActivityPageAdapter<T>(
     clickVariable: Int,
     longClickVariable: Int,
     extraVariables: Map<Int, Any>?,
