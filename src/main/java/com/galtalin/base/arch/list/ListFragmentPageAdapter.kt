@@ -7,7 +7,7 @@ class ListFragmentPageAdapter<T>(
     clickVariable: Int,
     longClickVariable: Int,
     extraVariables: Map<Int, Any>?,
-    activity: BaseListFragment<*, *, T>,
+    fragment: BaseListFragment<*, *, T>,
     diffCallback: ItemCallbackWithData<T>,
     dataListener: DataListener) :
     CommonAdapter<T>(
@@ -16,8 +16,8 @@ class ListFragmentPageAdapter<T>(
         clickVariable,
         longClickVariable,
         extraVariables,
-        activity,
-        activity,
+        fragment,
+        fragment,
         dataListener)
 {
 
