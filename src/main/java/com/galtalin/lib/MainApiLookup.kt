@@ -6,7 +6,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class AhzxApplicationMMainApiInvokeInlinedInjectDefaultClosure2x1(
+class MainApiLookup(
         val callbacks: ComponentCallbacks,
         val qualifier: Qualifier?,
         val parameters: (() -> ParametersHolder)?
