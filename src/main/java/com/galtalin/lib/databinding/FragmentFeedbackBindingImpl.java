@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.galtalin.base.coroutine.CoroutineJob;
 import com.galtalin.lib.R;
-import com.galtalin.lib.module.mine.feedback.FeedbackSubmitLambda;
+import com.galtalin.lib.module.mine.feedback.FeedbackSubmitSuccess;
 import com.galtalin.lib.module.mine.feedback.FeedbackViewModel;
 import app.binding.BindingAdapters;
 import toast.ToastUtils;
@@ -255,7 +255,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
                 return;
             }
             CoroutineJob<Unit> request = viewModel.launchOnIoWithState(viewModel, Dispatchers.getIO(), viewModel.getPageState(), new FeedbackSubmitBlock(viewModel));
-            request.onSuccess(new FeedbackSubmitLambda(viewModel));
+            request.onSuccess(new FeedbackSubmitSuccess(viewModel));
             request.onError(new SubmitContinuation(viewModel));
         }
     }
