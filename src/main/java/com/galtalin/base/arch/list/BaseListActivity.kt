@@ -125,7 +125,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         refreshLayout?.isEnabled = isRefreshEnabled()
         refreshLayout?.setOnRefreshListener {
 
-            viewModel.refresh2()
+            viewModel.refresh()
 
         }
 

@@ -163,7 +163,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
         load(LoadType.MORE)
     }
 
-    open fun refresh2() {
+    open fun refresh() {
         startIndex = 0
         pageIndex = 0
         load(LoadType.REFRESH)

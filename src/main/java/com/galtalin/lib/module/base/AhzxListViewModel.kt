@@ -60,6 +60,6 @@ abstract class AhzxListViewModel<T>(app: Application) : BaseListViewModel<T>(app
         if (needLogin.value == true) {
             needLogin.value = false
         }
-        refresh2()
+        refresh()
     }
 }

@@ -109,8 +109,8 @@ class HomeViewModel(private val app: Application, val mainApi: ApiService) : MYB
         return videoModels
     }
 
-    override fun refresh2() {
-        super.refresh2()
+    override fun refresh() {
+        super.refresh()
         callback?.refresh()
     }
 

@@ -45,8 +45,8 @@ class VideoListViewModel(app: Application, private val mainApi: ApiService, bund
         return videos + VideoModel()
     }
 
-    override fun refresh2() {
-        super.refresh2()
+    override fun refresh() {
+        super.refresh()
         callback?.refresh()
     }
 }

@@ -91,8 +91,8 @@ class VideoTypeListViewModel(
         return videoList
     }
 
-    override fun refresh2() {
-        super.refresh2()
+    override fun refresh() {
+        super.refresh()
         refreshListener?.refresh()
     }
 }
