@@ -54,10 +54,10 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
 
         viewModel.appIcon.value = applicationInfo.icon
 
-        viewModel.onLoginRequest = { mayShowConfirm ->
+        viewModel.onLoginRequest = { isWechat ->
             ResponseExceptionAction().showBottomAgreement(this) {
                 viewModel.isAgree.value = true
-                viewModel.login(mayShowConfirm)
+                viewModel.login(isWechat)
             }
         }
 

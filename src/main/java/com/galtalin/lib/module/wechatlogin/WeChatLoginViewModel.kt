@@ -44,8 +44,8 @@ open class WeChatLoginViewModel(app: Application, bundle: Bundle) : BaseViewMode
         }
 
     fun onLoginChannelSelected(loginChannel: LoginChannel) {
-        val mayShowConfirm = isAgree.value == true
-        if (mayShowConfirm) {
+        val agreed = isAgree.value == true
+        if (agreed) {
             login(loginChannel == LoginChannel.WECHAT)
         } else {
             onLoginRequest?.invoke(loginChannel == LoginChannel.WECHAT)
@@ -53,8 +53,8 @@ open class WeChatLoginViewModel(app: Application, bundle: Bundle) : BaseViewMode
     }
 
 
-    fun login(mayShowConfirm: Boolean) {
-        if (mayShowConfirm) {
+    fun login(isWechat: Boolean) {
+        if (isWechat) {
             showLoadingState()
             val callback = WeChatLoginResultCallback(this)
             val application =
