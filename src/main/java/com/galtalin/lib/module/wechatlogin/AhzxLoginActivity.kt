@@ -90,7 +90,7 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             }
         }
 
-        viewModel.onConfirmRequest = {
+        viewModel.onQqLoginRequest = {
             val callback = QqLoginCallback(this@AhzxLoginActivity)
             val application = KoinInjection.inject<Application>(Application::class.java).value
             AppLaunchManager.interstitialListener?.login(

@@ -19,7 +19,7 @@ open class WeChatLoginViewModel(app: Application, bundle: Bundle) : BaseViewMode
 
 
     var onLoginRequest: ((Boolean) -> Unit)? = null
-    var onConfirmRequest: ((() -> Unit) -> Unit)? = null
+    var onQqLoginRequest: ((() -> Unit) -> Unit)? = null
     var onLoginResult: ((
         Boolean,
         LoginResp?,
@@ -70,7 +70,7 @@ open class WeChatLoginViewModel(app: Application, bundle: Bundle) : BaseViewMode
 
         } else {
             showLoadingState()
-            onConfirmRequest?.invoke(WeChatLoginRetryCallback(this))
+            onQqLoginRequest?.invoke(WeChatLoginRetryCallback(this))
         }
 
     }
