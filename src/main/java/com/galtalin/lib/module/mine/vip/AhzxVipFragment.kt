@@ -138,12 +138,12 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
         }
 
         getGoodRecyclerView()?.apply {
-            val spanCount = getSpanCount() ?: return@apply
+            val itemVariableId = getItemVariableId() ?: return@apply
             val layoutRes = getItemLayoutRes() ?: return@apply
             addGridSpacing(this)
             val diffUtil = SimpleItemCallback<GoodInfo>()
             val listener = GoodSelectListener(this@AhzxVipFragment, this)
-            adapter = object : CommonAdapter<GoodInfo>(diffUtil, spanCount, clickListener = listener) {
+            adapter = object : CommonAdapter<GoodInfo>(diffUtil, itemVariableId, clickListener = listener) {
                 override fun getItemLayoutId(position: Int): Int {
                     return layoutRes
                 }
@@ -184,7 +184,7 @@ abstract class AhzxVipFragment<VB : ViewBinding, VM : AhzxVipViewModel> : BaseVM
     @LayoutRes
     abstract fun getItemLayoutRes(): Int?
 
-    abstract fun getSpanCount(): Int?
+    abstract fun getItemVariableId(): Int?
 
     fun finishWithResult() {
         activity.let {

@@ -50,7 +50,7 @@ class VipFragment : AhzxVipFragment<FragmentVipBinding, VipViewModel>() {
         vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(DimenUtils.dp2px(requireContext(), 15)))
     }
 
-    override fun getSpanCount(): Int = 20
+    override fun getItemVariableId(): Int = 20
 
     override val agreementUrl: String = "https://api.service.example/links/17/member/64.html"
 

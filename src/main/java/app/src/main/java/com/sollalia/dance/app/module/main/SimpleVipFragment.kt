@@ -26,7 +26,7 @@ class SimpleVipFragment :
     fun getNoDataLayoutRes(): Int = 0
     override fun getItemLayoutRes(): Int = 0
     override fun getGoodRecyclerView(): RecyclerView? = null
-    override fun getSpanCount(): Int? = null
+    override fun getItemVariableId(): Int? = null
 
     override fun getAgreementTextView(): TextView {
        return mViewBinding.agreePolicy
