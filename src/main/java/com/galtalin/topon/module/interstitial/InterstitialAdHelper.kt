@@ -48,33 +48,33 @@ class InterstitialAdHelper constructor(
     private var loadListener: ATInterstitialAutoLoadListener? = null
 
     private inner class AdEventListener : ATInterstitialAutoEventListener() {
-        override fun onInterstitialAdClicked(p0: ATAdInfo?) {
-            GlobalCallbackHolder.topOnGlobalCallBack?.adClick(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        override fun onInterstitialAdClicked(adInfo: ATAdInfo?) {
+            GlobalCallbackHolder.topOnGlobalCallBack?.adClick(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
 
-        override fun onInterstitialAdClose(p0: ATAdInfo?) {
-            listener?.onInterstitialAdClose(p0)
-            GlobalCallbackHolder.topOnGlobalCallBack?.adClose(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        override fun onInterstitialAdClose(adInfo: ATAdInfo?) {
+            listener?.onInterstitialAdClose(adInfo)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adClose(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
 
-        override fun onInterstitialAdShow(p0: ATAdInfo?) {
-            listener?.onInterstitialAdShow(p0)
-            GlobalCallbackHolder.topOnGlobalCallBack?.adShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        override fun onInterstitialAdShow(adInfo: ATAdInfo?) {
+            listener?.onInterstitialAdShow(adInfo)
+            GlobalCallbackHolder.topOnGlobalCallBack?.adShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
 
-        override fun onInterstitialAdVideoEnd(p0: ATAdInfo?) {
-            GlobalCallbackHolder.topOnGlobalCallBack?.adVideoEnd(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0, true)
+        override fun onInterstitialAdVideoEnd(adInfo: ATAdInfo?) {
+            GlobalCallbackHolder.topOnGlobalCallBack?.adVideoEnd(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo, true)
         }
 
-        override fun onInterstitialAdVideoError(p0: AdError?) {
+        override fun onInterstitialAdVideoError(adError: AdError?) {
             GlobalCallbackHolder.topOnGlobalCallBack?.adError(
                 TopOnGlobalCallBack.AdType.INTERSTITIAL,
-                p0
+                adError
             )
         }
 
-        override fun onInterstitialAdVideoStart(p0: ATAdInfo?) {
-            GlobalCallbackHolder.topOnGlobalCallBack?.adVideoStart(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        override fun onInterstitialAdVideoStart(adInfo: ATAdInfo?) {
+            GlobalCallbackHolder.topOnGlobalCallBack?.adVideoStart(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
     }
 
@@ -96,30 +96,30 @@ class InterstitialAdHelper constructor(
             placementIds.add(placementId)
             ATInterstitialAutoAd.init(activity, arrayOf(placementId),
                 object : ATInterstitialAutoLoadListener {
-                    override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
-                        Logger.debug("onInterstitialAutoLoadFail, p0: ${p0}, p1: ${p1?.getFullErrorInfo()}")
-                        loadListener?.onInterstitialAutoLoadFail(p0, p1)
+                    override fun onInterstitialAutoLoadFail(placementId: String?, adError: AdError?) {
+                        Logger.debug("onInterstitialAutoLoadFail, placementId: ${placementId}, adError: ${adError?.getFullErrorInfo()}")
+                        loadListener?.onInterstitialAutoLoadFail(placementId, adError)
                         GlobalCallbackHolder.topOnGlobalCallBack?.adError(
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
-                            p1
+                            adError
                         )
                     }
 
-                    override fun onInterstitialAutoLoaded(p0: String?) {
-                        Logger.debug("onInterstitialAutoLoaded, p0: ${p0}")
+                    override fun onInterstitialAutoLoaded(placementId: String?) {
+                        Logger.debug("onInterstitialAutoLoaded, placementId: ${placementId}")
                         if (!isPaused && isLoading) {
                             lifecycleOwner.lifecycleScope.launch {
                                 lifecycleOwner.lifecycleScope.launchWhenResumed {
-                                    ATInterstitialAutoAd.show(activity, p0, eventListener)
+                                    ATInterstitialAutoAd.show(activity, placementId, eventListener)
                                 }
                             }
                         }
                         isLoading = false
 
-                        loadListener?.onInterstitialAutoLoaded(p0)
+                        loadListener?.onInterstitialAutoLoaded(placementId)
                         GlobalCallbackHolder.topOnGlobalCallBack?.adLoad(
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
-                            ATInterstitialAutoAd.checkAdStatus(p0)?.getATTopAdInfo()
+                            ATInterstitialAutoAd.checkAdStatus(placementId)?.getATTopAdInfo()
                         )
                     }
 
