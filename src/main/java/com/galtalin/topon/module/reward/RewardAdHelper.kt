@@ -58,27 +58,27 @@ class RewardAdHelper(
                 mActivity,
                 arrayOf(placementId),
                 object : ATRewardVideoAutoLoadListener {
-                    override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
-                        Logger.log("onRewardVideoAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
-                        loadListener?.onRewardVideoAutoLoadFail(p0, p1)
-                        GlobalCallbackHolder.topOnGlobalCallBack?.adError(TopOnGlobalCallBack.AdType.REWARD, p1)
+                    override fun onRewardVideoAutoLoadFail(placementId: String?, adError: AdError?) {
+                        Logger.log("onRewardVideoAutoLoadFail, placementId: $placementId, adError: ${adError?.fullErrorInfo}")
+                        loadListener?.onRewardVideoAutoLoadFail(placementId, adError)
+                        GlobalCallbackHolder.topOnGlobalCallBack?.adError(TopOnGlobalCallBack.AdType.REWARD, adError)
                     }
 
-                    override fun onRewardVideoAutoLoaded(p0: String?) {
-                        Logger.log("onRewardVideoAutoLoaded, p0: $p0")
+                    override fun onRewardVideoAutoLoaded(placementId: String?) {
+                        Logger.log("onRewardVideoAutoLoaded, placementId: $placementId")
                         if (!isPlaying && needsLoad) {
                             isPlaying = true
                             mLifecycleOwner.lifecycleScope.launch {
                                 mLifecycleOwner.lifecycleScope.launchWhenResumed {
-                                    ATRewardVideoAutoAd.show(mActivity, p0, eventListener)
+                                    ATRewardVideoAutoAd.show(mActivity, placementId, eventListener)
                                 }
                             }
                         }
                         needsLoad = false
-                        loadListener?.onRewardVideoAutoLoaded(p0)
+                        loadListener?.onRewardVideoAutoLoaded(placementId)
                         GlobalCallbackHolder.topOnGlobalCallBack?.adLoad(
                             TopOnGlobalCallBack.AdType.REWARD,
-                            ATRewardVideoAutoAd.checkAdStatus(p0)?.getATTopAdInfo()
+                            ATRewardVideoAutoAd.checkAdStatus(placementId)?.getATTopAdInfo()
                         )
                     }
                 })
