@@ -129,7 +129,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
     }
 
     /*** 位置点击代理, 当前未被使用 */
-    private val bindingHelper by lazy { PositionClickListener(this) }
+    private val positionClickListener by lazy { PositionClickListener(this) }
 
     private val LOAD_MORE_ID = 999
     /*** 后续需要重写则将final去掉 */
