@@ -208,10 +208,8 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
         }
     }
 
-    @Suppress("unchecked_cast", "overrides")
     final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val viewHolder = holder as BaseViewHolder<V>
-        super.onViewRecycled(viewHolder)
+        super.onViewRecycled(holder)
     }
 
     override final fun getItemId(position: Int): Long {
