@@ -81,18 +81,18 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                         when (loadMoreType) {
                             LoadMoreType.MORE -> {
 
-                                val firstCompletelyVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+                                val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
 
-                                if (firstCompletelyVisibleItemPosition >= recyclerView.adapter!!.itemCount - 1 + mode) {
+                                if (lastVisiblePosition >= recyclerView.adapter!!.itemCount - 1 + mode) {
                                     viewModel.loadMore()
                                 }
                             }
 
                             LoadMoreType.PRE -> {
 
-                                val firstCompletelyVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+                                val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
 
-                                if (firstCompletelyVisibleItemPosition == 0) {
+                                if (firstVisiblePosition == 0) {
 
                                     with(viewModel) {
                                         pageIndex = currentPage
