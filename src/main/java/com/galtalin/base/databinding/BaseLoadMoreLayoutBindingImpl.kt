@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
+import com.galtalin.base.BR
 import com.galtalin.base.R
 import com.galtalin.base.arch.list.loadmore.LoadMoreState
 
@@ -84,7 +85,7 @@ open class BaseLoadMoreLayoutBindingImpl : BaseLoadMoreLayoutBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        this.notifyPropertyChanged(8)
+        this.notifyPropertyChanged(BR.loadMoreState)
         super.requestRebind()
     }
 
@@ -128,7 +129,7 @@ open class BaseLoadMoreLayoutBindingImpl : BaseLoadMoreLayoutBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            8 -> setLoadMoreState(variable as ObservableField<LoadMoreState?>?)
+            BR.loadMoreState -> setLoadMoreState(variable as ObservableField<LoadMoreState?>?)
             else -> variableSet = false
         }
         return variableSet
