@@ -1,5 +1,6 @@
 package com.galtalin.topon.module.splash
 
+import android.content.Context
 import android.graphics.Point
 import android.os.Bundle
 import android.view.ViewGroup
@@ -126,7 +127,7 @@ abstract class TopOnSplashAdActivity : FragmentActivity() {
         loader.adContainer = adContainer
         // 以屏幕宽度和真实高度作为广告尺寸
         val widthPixels = loader.activity.resources.displayMetrics.widthPixels
-        val windowManager = loader.activity.getSystemService("window") as WindowManager
+        val windowManager = loader.activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val point = Point()
         windowManager.defaultDisplay.getRealSize(point)
         val heightPixels = point.y
