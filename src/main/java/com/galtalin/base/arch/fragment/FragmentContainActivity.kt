@@ -11,13 +11,9 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
 
         val fragmentFactory = supportFragmentManager.fragmentFactory
 
-        val classLoader = this.classLoader
-
         val fragmentName: String = intent?.getStringExtra("INTENT_FRAGMENT_NAME") ?: throw RuntimeException()
 
-        val fragment = fragmentFactory.instantiate(classLoader, fragmentName)
-
-        fragment
+        fragmentFactory.instantiate(classLoader, fragmentName)
     }
 
     override fun getCurrentFragment(): Fragment? {
