@@ -18,16 +18,12 @@ abstract class BaseFragmentActivity<T : ViewBinding> : BaseActivity<T>() {
 
             contentFragment?.let {
 
-                val arguments = it.arguments
-
-                if (intent != null && arguments == null) {
+                if (intent != null && it.arguments == null) {
                     it.arguments = intent.extras
                 }
             }
 
             if (!contentFragment!!.isAdded) {
-
-                val supportFragmentManager = supportFragmentManager
 
                 val transaction = supportFragmentManager.beginTransaction()
 
