@@ -14,7 +14,7 @@ class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackViewMod
     FeedbackViewModel.FeedbackListener {
     override val viewModel: FeedbackViewModel by viewModel()
 
-    private val dialogHelperLazy = lazy { QuestionTypeDialog() }
+    private val typeDialogLazy = lazy { QuestionTypeDialog() }
 
     override fun showTopBar() = true
 
@@ -35,11 +35,11 @@ class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackViewMod
 
     override fun onDestroy() {
         super.onDestroy()
-        dialogHelperLazy.value.dismiss()
+        typeDialogLazy.value.dismiss()
     }
 
     fun showTypeDialog() {
-        dialogHelperLazy.value.show(requireActivity(), object : QuestionTypeDialog.QuestionTypeListener {
+        typeDialogLazy.value.show(requireActivity(), object : QuestionTypeDialog.QuestionTypeListener {
             override fun onTypeSelected(type: String?, position: Int) {
                 mViewBinding.tvTypeDesc.text = type
                 viewModel.typeIndex.value = position
