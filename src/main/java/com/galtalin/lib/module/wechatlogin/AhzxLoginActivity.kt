@@ -44,9 +44,9 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
         mViewBinding.lifecycleOwner = this
 
         viewModel.appName.value = try {//应用名称
-            @Suppress("DEPRECATION") val metaData =
+            @Suppress("DEPRECATION") val appInfo =
                 packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-            metaData.loadLabel(packageManager).toString()
+            appInfo.loadLabel(packageManager).toString()
         } catch (e: Exception) {
             e.printStackTrace()
             ""
