@@ -3,8 +3,8 @@ package pagestate
 import androidx.lifecycle.Observer
 import com.galtalin.base.arch.BaseVMActivity
 
-class ActivityObserver(val activity: BaseVMActivity<*, *>) : Observer<PageState2> {
-    override fun onChanged(it: PageState2) {
+class ActivityObserver(val activity: BaseVMActivity<*, *>) : Observer<PageState> {
+    override fun onChanged(it: PageState) {
         activity.onPageStateChanged(it)
     }
 }

@@ -14,13 +14,13 @@ import logging.Logger
 import com.galtalin.base.R
 import com.galtalin.base.arch.BaseActivity
 import com.galtalin.base.arch.PageStateType
-import pagestate.PageState2
+import pagestate.PageState
 
 class PageStateController(val builder: Builder) {
 
     val viewCache = SparseArray<View>(3)
 
-    fun showPageState(pageState: PageState2) {
+    fun showPageState(pageState: PageState) {
         val component = builder.component
         var host: View? = null
         val context: Any? = when (component) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import pagestate.ActivityObserver
-import pagestate.PageState2
+import pagestate.PageState
 
 /** [BaseActivity] with a [viewModel] whose page state is shown over the content; a coroutine scope for its lifetime. */
 abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity<VB>(), CoroutineScope by MainScope() {
@@ -22,11 +22,11 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
         viewModel.pageState.observe(this, ActivityObserver(this))
     }
 
-    open fun onPageStateChanged(pageState: PageState2?) {
+    open fun onPageStateChanged(pageState: PageState?) {
         pageState?.let { showPageState(it) }
     }
 
-    open fun showPageState(pageState: PageState2) {
+    open fun showPageState(pageState: PageState) {
         mStateView.showPageState(pageState)
     }
 

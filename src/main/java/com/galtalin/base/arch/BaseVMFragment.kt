@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import app.pagestate.PageStateController
 import com.qmuiteam.qmui.widget.QMUITopBar
 import pagestate.FragmentRefreshClickListener
-import pagestate.PageState2
+import pagestate.PageState
 
 /** Fragment whose view is the [VB] binding (from the class given as type argument), with a [viewModel] whose page state is shown over the view. */
 abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
@@ -90,11 +90,11 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
     /** Called once per view, after the view is bound and the list set-up of subclasses exists. */
     open fun onInitView(view: View, savedInstanceState: Bundle?) {}
 
-    open fun onPageStateChanged(pageState: PageState2?) {
+    open fun onPageStateChanged(pageState: PageState?) {
         pageState?.let { showPageState(it) }
     }
 
-    open fun showPageState(pageState: PageState2) {
+    open fun showPageState(pageState: PageState) {
         mStateView.showPageState(pageState)
     }
 }

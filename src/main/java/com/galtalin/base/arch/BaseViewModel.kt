@@ -13,7 +13,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import pagestate.AppProvider
-import pagestate.PageState2
+import pagestate.PageState
 import pagestate.blockLaunchCoroutine
 import pagestate.blockRunCoroutine
 import pagestate.showMessageCoroutine
@@ -26,7 +26,7 @@ open class BaseViewModel constructor(application: Application) : AndroidViewMode
 
     private val mainScope: CoroutineScope = MainScope()
 
-    private val pageStateData: Lazy<MutableLiveData<PageState2>> = lazy(LiveDataFactory)
+    private val pageStateData: Lazy<MutableLiveData<PageState>> = lazy(LiveDataFactory)
 
     private val appProvider: Lazy<AppProvider> = lazy { getApplication<AppProvider>() }
 
@@ -36,7 +36,7 @@ open class BaseViewModel constructor(application: Application) : AndroidViewMode
 
     fun reload() = onInitialized()
 
-    val pageState: MutableLiveData<PageState2> get() = pageStateData.value
+    val pageState: MutableLiveData<PageState> get() = pageStateData.value
 
     fun <T> launchOnIo(scope: CoroutineScope = this,
                        context: CoroutineContext = Dispatchers.IO,
@@ -50,7 +50,7 @@ open class BaseViewModel constructor(application: Application) : AndroidViewMode
 
     fun <T> launchOnIoWithState(scope: CoroutineScope = this,
                                 context: CoroutineContext = Dispatchers.IO,
-                                pageState: MutableLiveData<PageState2> = this.pageState,
+                                pageState: MutableLiveData<PageState> = this.pageState,
                                 block: suspend CoroutineScope.() -> T): CoroutineJob<T> {
         return CoroutineJob.launch(scope, context, pageState) { blockRunCoroutine(block) }.apply {
             onCoroutineStarted(this)
@@ -58,11 +58,11 @@ open class BaseViewModel constructor(application: Application) : AndroidViewMode
     }
 
     fun postError(throwable: Throwable?) {
-        pageState.value = PageState2(PageStateType.ERROR).also { it.throwable = throwable }
+        pageState.value = PageState(PageStateType.ERROR).also { it.throwable = throwable }
     }
 
     internal fun postLoading(msg: String?) {
-        pageState.value = PageState2(PageStateType.LOADING).also { it.msg = msg }
+        pageState.value = PageState(PageStateType.LOADING).also { it.msg = msg }
     }
 
     fun showLoadingState(msg: String? = null) {
@@ -74,7 +74,7 @@ open class BaseViewModel constructor(application: Application) : AndroidViewMode
     }
 
     private fun postNormal() {
-        pageState.value = PageState2(PageStateType.NORMAL)
+        pageState.value = PageState(PageStateType.NORMAL)
     }
 
     @CallSuper

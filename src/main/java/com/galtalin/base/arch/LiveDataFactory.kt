@@ -1,10 +1,10 @@
 package com.galtalin.base.arch
 
 import androidx.lifecycle.MutableLiveData
-import pagestate.PageState2
+import pagestate.PageState
 
-object LiveDataFactory : () -> MutableLiveData<PageState2> {
-    override fun invoke(): MutableLiveData<PageState2> {
+object LiveDataFactory : () -> MutableLiveData<PageState> {
+    override fun invoke(): MutableLiveData<PageState> {
         return MutableLiveData()
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pagestate.PageState2
+import pagestate.PageState
 import kotlin.coroutines.CoroutineContext
 
 /** A block run on [CoroutineContext] by [launch], with callbacks run on the caller's scope; set them right after launch. */
@@ -12,7 +12,7 @@ class CoroutineJob<T> {
 
     class Callback<B>(val context: CoroutineContext?, val block: B)
 
-    var pageState: MutableLiveData<PageState2>? = null
+    var pageState: MutableLiveData<PageState>? = null
     var onStart: Callback<suspend CoroutineScope.() -> Unit>? = null
     var onSuccess: Callback<suspend CoroutineScope.(T?) -> Unit>? = null
     var onHttpError: Callback<suspend CoroutineScope.(Throwable) -> Boolean>? = null
@@ -40,7 +40,7 @@ class CoroutineJob<T> {
 
     companion object {
         @Suppress("UNCHECKED_CAST")
-        fun <T> launch(scope: CoroutineScope, context: CoroutineContext, pageState: MutableLiveData<PageState2>?,
+        fun <T> launch(scope: CoroutineScope, context: CoroutineContext, pageState: MutableLiveData<PageState>?,
                        block: suspend CoroutineScope.() -> T): CoroutineJob<T> {
             val job = CoroutineJob<T>().also { it.pageState = pageState }
             scope.launch { executeInternalCoroutine(job as CoroutineJob<Any>, scope, context, block) }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import logging.Logger
-import pagestate.PageState2
+import pagestate.PageState
 import retrofit2.HttpException
 import kotlin.coroutines.CoroutineContext
 
@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.executeInternalCoroutine(
                 }
             }
         }
-        job.pageState?.value = PageState2(PageStateType.LOADING)
+        job.pageState?.value = PageState(PageStateType.LOADING)
 
         val result: Any? = job.executeBlock(outerScope, outerContext, block = body)
 
@@ -46,7 +46,7 @@ internal suspend fun CoroutineScope.executeInternalCoroutine(
                 }
             }
         }
-        job.pageState?.value = PageState2(PageStateType.NORMAL)
+        job.pageState?.value = PageState(PageStateType.NORMAL)
     } catch (e: Throwable) {
         if (e is CancellationException) throw e
         var handled = false
@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.executeInternalCoroutine(
             }
         }
         if (handled)
-            job.pageState?.value = PageState2(PageStateType.NORMAL)
+            job.pageState?.value = PageState(PageStateType.NORMAL)
         else {
             //请求失败函数：包括Http请求错误
             job.onError?.run {
@@ -79,7 +79,7 @@ internal suspend fun CoroutineScope.executeInternalCoroutine(
                     }
                 }
             }
-            job.pageState?.value = PageState2(PageStateType.ERROR, throwable = e)
+            job.pageState?.value = PageState(PageStateType.ERROR, throwable = e)
         }
     } finally {
         //请求完成函数

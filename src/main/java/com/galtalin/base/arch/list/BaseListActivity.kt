@@ -19,7 +19,7 @@ import com.galtalin.base.arch.PageStateType
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreState
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
-import pagestate.PageState2
+import pagestate.PageState
 
 abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> : BaseVMActivity<VB, VM>(),
     ItemClickCallback<T>,
@@ -133,7 +133,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     }
 
 
-    final override fun onPageStateChanged(pageState: PageState2?) {
+    final override fun onPageStateChanged(pageState: PageState?) {
         pageState ?: return
 
         when (pageState.pageStateType) {
@@ -250,7 +250,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         }
     }
 
-    fun notifyHeaderChanged(pageState: PageState2) {
+    fun notifyHeaderChanged(pageState: PageState) {
         when (pageState.pageStateType) {
             PageStateType.ERROR, PageStateType.EMPTY -> {
                 adapter.value.notifyItemChanged(0)
@@ -269,7 +269,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     protected abstract fun createAdapter(): CommonAdapter<T>
 
-    final override fun showPageState(pageState: PageState2) {
+    final override fun showPageState(pageState: PageState) {
         mStateView.showPageState(pageState)
     }
 

@@ -22,7 +22,7 @@ import com.galtalin.base.arch.PageStateType
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreState
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
-import pagestate.PageState2
+import pagestate.PageState
 
 /** 列表基类, ViewModel继承自[BaseListViewModel]
  * 需要设置一个适配器, 子类需要实现[adapter]完成
@@ -125,7 +125,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
     MORE 上拉加载更多，更新 adapter 的加载更多状态
     PRE 顶部刷新
      */
-    final override fun onPageStateChanged(pageState: PageState2?) {
+    final override fun onPageStateChanged(pageState: PageState?) {
         var filterLoadType: LoadType
         pageState?.apply {
             when (this.pageStateType) {
@@ -225,11 +225,11 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
         }
     }
 
-    final override fun showPageState(pageState: PageState2) {
+    final override fun showPageState(pageState: PageState) {
         mStateView.showPageState(pageState)
     }
 
-    fun notifyFirstItemChanged(pageState: PageState2) {
+    fun notifyFirstItemChanged(pageState: PageState) {
         when (pageState.pageStateType) {
             PageStateType.ERROR, PageStateType.EMPTY, PageStateType.NORMAL -> {
                 adapter.notifyItemChanged(0)

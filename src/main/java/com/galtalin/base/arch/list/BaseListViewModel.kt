@@ -8,7 +8,7 @@ import com.galtalin.base.arch.PageStateType
 import com.galtalin.base.coroutine.CoroutineJob
 import app.ui.list.DataSource
 import logging.Logger
-import pagestate.PageState2
+import pagestate.PageState
 
 abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(application), DataSource<T> {
     /**
@@ -57,10 +57,10 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             }
             Logger.log("onLoadStart:" + this@BaseListViewModel.hashCode() + " loadType " + loadType + " mPagetIndex " + pageIndex + " mStartIndex " + startIndex)
             pageState.value = when (loadType) {
-                LoadType.FETCH -> PageState2(PageStateType.LOADING)
-                LoadType.MORE -> PageState2(PageStateType.LOADING)
-                LoadType.REFRESH -> PageState2(PageStateType.NORMAL)
-                LoadType.PRE -> PageState2(PageStateType.LOADING)
+                LoadType.FETCH -> PageState(PageStateType.LOADING)
+                LoadType.MORE -> PageState(PageStateType.LOADING)
+                LoadType.REFRESH -> PageState(PageStateType.NORMAL)
+                LoadType.PRE -> PageState(PageStateType.LOADING)
             }.apply { this.loadType = loadType }
             loadingLiveData.value = loadType == LoadType.REFRESH
         }.onSuccess {
@@ -74,26 +74,26 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
                         items.clear()
                         postItems()
                         noMoreData = true
-                        pageState.value = PageState2(PageStateType.EMPTY).apply { this.loadType=LoadType.FETCH }
+                        pageState.value = PageState(PageStateType.EMPTY).apply { this.loadType=LoadType.FETCH }
                     } else {
                         noMoreData = false
                         items.clear()
                         addItems(it, false)
                         postItems()
                         currentPage++
-                        pageState.value = PageState2(PageStateType.NORMAL).apply { this.loadType=LoadType.FETCH }
+                        pageState.value = PageState(PageStateType.NORMAL).apply { this.loadType=LoadType.FETCH }
                     }
                 }
                 LoadType.MORE -> {
                     if (zeroSize) {
                         noMoreData = true
-                        pageState.value = PageState2(PageStateType.EMPTY).apply { this.loadType=LoadType.MORE }
+                        pageState.value = PageState(PageStateType.EMPTY).apply { this.loadType=LoadType.MORE }
                     } else {
                         noMoreData = false
                         addItems(it, false)
                         currentPage++
                         postItems()
-                        pageState.value = PageState2(PageStateType.NORMAL).apply { this.loadType=LoadType.MORE }
+                        pageState.value = PageState(PageStateType.NORMAL).apply { this.loadType=LoadType.MORE }
                     }
                 }
                 LoadType.REFRESH -> {
@@ -101,25 +101,25 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
                         items.clear()
                         postItems()
                         noMoreData = true
-                        pageState.value = PageState2(PageStateType.EMPTY).apply { this.loadType=LoadType.REFRESH }
+                        pageState.value = PageState(PageStateType.EMPTY).apply { this.loadType=LoadType.REFRESH }
                     } else {
                         items.clear()
                         addItems(it, false)
                         noMoreData = false
                         postItems()
                         currentPage = 1
-                        pageState.value = PageState2(PageStateType.NORMAL).apply { this.loadType=LoadType.REFRESH }
+                        pageState.value = PageState(PageStateType.NORMAL).apply { this.loadType=LoadType.REFRESH }
                     }
                 }
                 LoadType.PRE -> {
                     if (zeroSize) {
                         noMoreData = true
-                        pageState.value = PageState2(PageStateType.EMPTY).apply { this.loadType=LoadType.PRE }
+                        pageState.value = PageState(PageStateType.EMPTY).apply { this.loadType=LoadType.PRE }
                     } else {
                         noMoreData = false
                         addItems(it, true)
                         currentPage--
-                        pageState.value = PageState2(PageStateType.NORMAL).apply { this.loadType=LoadType.PRE }
+                        pageState.value = PageState(PageStateType.NORMAL).apply { this.loadType=LoadType.PRE }
                         postItems()
                     }
                 }
@@ -128,7 +128,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
         }.onError {
             Logger.d("onLoadFail:@%s loadType %s fail %s", this@BaseListViewModel.hashCode(), loadType,
                 it!!.message)
-            pageState.value = PageState2(PageStateType.ERROR).apply { this.loadType = loadType }
+            pageState.value = PageState(PageStateType.ERROR).apply { this.loadType = loadType }
         }.end {
             synchronized(this) {
                 loading = false

@@ -3,8 +3,8 @@ package pagestate
 import com.galtalin.base.arch.LoadType
 import com.galtalin.base.arch.PageStateType
 
-data class PageState2(val pageStateType: PageStateType,var msg: String?=null,var throwable: Throwable?=null,@JvmField var loadType: LoadType=LoadType.FETCH) : Cloneable {
-    fun setLoadType(loadType: LoadType):PageState2{
+data class PageState(val pageStateType: PageStateType,var msg: String?=null,var throwable: Throwable?=null,@JvmField var loadType: LoadType=LoadType.FETCH) : Cloneable {
+    fun setLoadType(loadType: LoadType):PageState{
         this.loadType=loadType
         return this
     }
