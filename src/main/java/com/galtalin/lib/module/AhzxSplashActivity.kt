@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper
 
 import app.AhzxApplication
 
-import dialog.AgreementTextBuilder
+import dialog.PrivacyPolicyDialog
 
 import com.galtalin.topon.R
 import com.galtalin.topon.TopOnGlobalCallBack
@@ -160,7 +160,7 @@ abstract class AhzxSplashActivity : TopOnSplashAdActivity() {
                 afterAgreePolicy()
             }
         } else {
-            AgreementTextBuilder(this) {
+            PrivacyPolicyDialog(this) {
                 afterAgreePolicy()
             }.show()
         }

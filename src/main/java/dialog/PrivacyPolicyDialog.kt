@@ -9,7 +9,7 @@ import com.galtalin.lib.R
  * The privacy-policy consent dialog of the first start: agreeing stores `sp_is_agreement` and goes on
  * with [onAgree]; refusing closes the app.
  */
-class AgreementTextBuilder(private val activity: FragmentActivity, private val onAgree: () -> Unit) {
+class PrivacyPolicyDialog(private val activity: FragmentActivity, private val onAgree: () -> Unit) {
 
     fun show() {
         val view = activity.layoutInflater.inflate(R.layout.dialog_privacy_policy_layout, null)
