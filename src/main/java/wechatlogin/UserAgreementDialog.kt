@@ -8,7 +8,7 @@ import app.color.ColorJsonAdapter
 import com.galtalin.lib.databinding.DialogClockUserBinding
 
 class UserAgreementDialog(
-    private val responseExceptionAction: ResponseExceptionAction,
+    private val agreementSheet: AgreementSheet,
     private val activity: FragmentActivity,
     private val cancel: () -> Unit,
     private val agree: () -> Unit

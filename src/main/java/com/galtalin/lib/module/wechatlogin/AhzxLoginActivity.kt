@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.AppLaunchManager
 import app.QqLoginResultHandler
 import org.greenrobot.eventbus.EventBus
-import wechatlogin.ResponseExceptionAction
+import wechatlogin.AgreementSheet
 import com.galtalin.base.arch.BaseVMActivity
 import com.galtalin.lib.data.bean.LoginChannel
 import app.koin.inject.KoinInjection
@@ -55,7 +55,7 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
         viewModel.appIcon.value = applicationInfo.icon
 
         viewModel.onLoginRequest = { mayShowConfirm ->
-            ResponseExceptionAction().showBottomAgreement(this) {
+            AgreementSheet().showBottomAgreement(this) {
                 viewModel.isAgree.value = true
                 viewModel.login(mayShowConfirm)
             }
