@@ -12,7 +12,7 @@ class AgreementSheet {
             layoutId = R.layout.dialog_clock_user
             setBottomSheetStyle()
             setWidthPercent(1f)
-            setOnBindingCreated(UserAgreementDialog(this@AgreementSheet, activity, {}, agree))
+            setOnBindingCreated(AgreementSheetBinder(this@AgreementSheet, activity, {}, agree))
         }.showSafely(activity)
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.color.ColorJsonAdapter
 import com.galtalin.lib.databinding.DialogClockUserBinding
 
-class UserAgreementDialog(
+class AgreementSheetBinder(
     private val agreementSheet: AgreementSheet,
     private val activity: FragmentActivity,
     private val cancel: () -> Unit,
