@@ -40,7 +40,7 @@ class VipDialogConfigurator(
                 )
 
                 vdb.layoutLookAdvideo.setOnClickListener(
-                    ActionClickListener(
+                    RewardAdClickListener(
                         dialog,
                         this@VipDialogConfigurator.activity,
                         action

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import com.sollalia.dance.app.module.video.detail.VideoPageDetailActivity
 
-internal class ActionClickListener(private val customDialog: Dialog?, private val activity: VideoPageDetailActivity,
+internal class RewardAdClickListener(private val customDialog: Dialog?, private val activity: VideoPageDetailActivity,
     private val action: (Boolean) -> Unit) : View.OnClickListener {
     override fun onClick(v: View?) {
         customDialog?.dismiss()
