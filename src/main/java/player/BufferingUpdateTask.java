@@ -15,9 +15,9 @@ public final class BufferingUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        PlayerCallback callback = holder.callback;
-        if (callback != null) {
-            callback.onBuffering(percent);
+        BasePlayerView playerView = holder.playerView;
+        if (playerView != null) {
+            playerView.onBuffering(percent);
         }
     }
 }

@@ -8,7 +8,7 @@ import callback.StateListener;
  */
 public class PlaybackHost implements StateListener {
 
-    public PlayerCallback callback;
+    public BasePlayerView playerView;
     public PlayerStateCallback stateCallback;
 
     public void onStateChanged(int state, String message) {
@@ -18,7 +18,7 @@ public class PlaybackHost implements StateListener {
     }
 
     public void dispose() {
-        callback = null;
+        playerView = null;
         stateCallback = null;
     }
 }

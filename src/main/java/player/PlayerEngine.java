@@ -85,7 +85,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             state = 0;
             if (listener != null) {
                 ((PlaybackHost) listener).onStateChanged(state, "播放地址为空");
-                PlayerCallback callback = ((PlaybackHost) listener).callback;
+                BasePlayerView playerView = ((PlaybackHost) listener).playerView;
             }
             return;
         }
@@ -612,7 +612,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         this.bufferPercent = percent;
         if (listener != null) {
             PlaybackHost host = (PlaybackHost) listener;
-            View view = host.callback;
+            View view = host.playerView;
             if (view != null) {
                 view.post(new BufferingUpdateTask(host, percent));
             }
@@ -639,14 +639,14 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     long duration = mediaPlayer.getDuration();
                     long position = mediaPlayer.getCurrentPosition();
-                    PlayerCallback callback = ((PlaybackHost) listener).callback;
-                    if (callback != null) {
-                        callback.onProgress(duration, position, bufferPercent);
+                    BasePlayerView playerView = ((PlaybackHost) listener).playerView;
+                    if (playerView != null) {
+                        playerView.onProgress(duration, position, bufferPercent);
                     }
                 } else {
-                    PlayerCallback callback = ((PlaybackHost) listener).callback;
-                    if (callback != null) {
-                        callback.onProgress(-1, -1, bufferPercent);
+                    BasePlayerView playerView = ((PlaybackHost) listener).playerView;
+                    if (playerView != null) {
+                        playerView.onProgress(-1, -1, bufferPercent);
                     }
                 }
             }
@@ -656,13 +656,13 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                     long duration = mediaPlayer.getDuration();
                     long position = mediaPlayer.getCurrentPosition() + 500;
                     PlaybackHost host = (PlaybackHost) listener;
-                    View view = host.callback;
+                    View view = host.playerView;
                     if (view != null) {
                         view.post(new ProgressUpdateTask(host, duration, position, bufferPercent));
                     }
                 } else {
                     PlaybackHost host = (PlaybackHost) listener;
-                    View view = host.callback;
+                    View view = host.playerView;
                     if (view != null) {
                         view.post(new ProgressUpdateTask(host, -1, -1, bufferPercent));
                     }

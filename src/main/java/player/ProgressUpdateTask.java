@@ -21,9 +21,9 @@ public final class ProgressUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        PlayerCallback callback = holder.callback;
-        if (callback != null) {
-            callback.onProgressUpdate(duration, position, percent);
+        BasePlayerView playerView = holder.playerView;
+        if (playerView != null) {
+            playerView.onProgressUpdate(duration, position, percent);
         }
         PlayerStateCallback stateCallback = holder.stateCallback;
         if (stateCallback != null) {

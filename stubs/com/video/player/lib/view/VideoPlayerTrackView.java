@@ -7,18 +7,18 @@ import android.view.Gravity;
 
 import callback.PlayerStateCallback;
 import player.PlaybackHost;
-import player.PlayerCallback;
+import player.BasePlayerView;
 import player.PlayerEngine;
 import widget.VideoLayout;
 
-public class VideoPlayerTrackView extends PlayerCallback {
+public class VideoPlayerTrackView extends BasePlayerView {
 
     private final PlaybackHost host = new PlaybackHost();
     private String url;
 
     public VideoPlayerTrackView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        host.callback = this;
+        host.playerView = this;
     }
 
     public void setVideoUrl(String url, String title) {

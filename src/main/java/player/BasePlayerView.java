@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 /**
  * 播放器视图：接收引擎的缓冲与进度（引擎也在它上面 post 界面任务）
  */
-public abstract class PlayerCallback extends FrameLayout {
+public abstract class BasePlayerView extends FrameLayout {
 
-    public PlayerCallback(Context context, AttributeSet attrs) {
+    public BasePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
