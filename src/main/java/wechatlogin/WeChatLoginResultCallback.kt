@@ -5,9 +5,9 @@ import com.galtalin.lib.module.wechatlogin.WeChatLoginViewModel
 
 internal class WeChatLoginResultCallback(private val viewModel: WeChatLoginViewModel) :
     (Boolean, LoginResp?, Int?, String?) -> Unit {
-    override fun invoke(it: Boolean, data: LoginResp?, code: Int?, msg: String?) {
+    override fun invoke(success: Boolean, data: LoginResp?, code: Int?, msg: String?) {
         viewModel.showNormal()
-        viewModel.onLoginResult?.invoke(it, data, code, msg)
+        viewModel.onLoginResult?.invoke(success, data, code, msg)
     }
 
 }
