@@ -6,10 +6,10 @@ import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import dialog.FavorableCommentInterface
 import kotlinx.coroutines.launch
 
-class VideoDetailLaunchAction(val callback: Any, val handler: Any) : FavorableCommentInterface {
+class VideoDetailLaunchAction(val dialog: Any, val activity: Any) : FavorableCommentInterface {
 
     override fun submit() {
-        val detailActivity = handler as VideoDetailActivity
+        val detailActivity = activity as VideoDetailActivity
         detailActivity.lifecycleScope.launch(block = CheckFavorableCommentLambda(detailActivity))
     }
 }
