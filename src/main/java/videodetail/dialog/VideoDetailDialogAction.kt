@@ -6,11 +6,10 @@ import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import dialog.FavorableCommentInterface
 import kotlinx.coroutines.launch
 
-class VideoDetailDialogAction(val dialog: Any, val activity: Any) :
+class VideoDetailDialogAction(val dialog: Any, val activity: VideoDetailActivity) :
     FavorableCommentInterface {
 
     override fun submit() {
-        val detailActivity = activity as VideoDetailActivity
-        detailActivity.lifecycleScope.launch(block = CommentGateCoroutine(detailActivity))
+        activity.lifecycleScope.launch(block = CommentGateCoroutine(activity))
     }
 }

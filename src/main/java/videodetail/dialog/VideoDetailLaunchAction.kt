@@ -6,10 +6,9 @@ import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import dialog.FavorableCommentInterface
 import kotlinx.coroutines.launch
 
-class VideoDetailLaunchAction(val dialog: Any, val activity: Any) : FavorableCommentInterface {
+class VideoDetailLaunchAction(val dialog: Any, val activity: VideoDetailActivity) : FavorableCommentInterface {
 
     override fun submit() {
-        val detailActivity = activity as VideoDetailActivity
-        detailActivity.lifecycleScope.launch(block = CheckFavorableCommentLambda(detailActivity))
+        activity.lifecycleScope.launch(block = CheckFavorableCommentLambda(activity))
     }
 }

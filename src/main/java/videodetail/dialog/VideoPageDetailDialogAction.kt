@@ -6,11 +6,10 @@ import dialog.FavorableCommentInterface
 import kotlinx.coroutines.launch
 import video.detail.actions.FavorableCommentGate
 
-class VideoPageDetailDialogAction(val dialog: Any, val activity: Any) :
+class VideoPageDetailDialogAction(val dialog: Any, val activity: VideoPageDetailActivity) :
     FavorableCommentInterface {
 
     override fun submit() {
-        val detailActivity = activity as VideoPageDetailActivity
-        detailActivity.lifecycleScope.launch { FavorableCommentGate(detailActivity).execute() }
+        activity.lifecycleScope.launch { FavorableCommentGate(activity).execute() }
     }
 }
