@@ -85,7 +85,6 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             state = 0;
             if (listener != null) {
                 ((PlaybackHost) listener).onStateChanged(state, "播放地址为空");
-                BasePlayerView playerView = ((PlaybackHost) listener).playerView;
             }
             return;
         }
@@ -156,7 +155,6 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                     e.printStackTrace();
                     this.cancelTimers();
                     this.releaseMediaPlayer();
-                    String errMsg = e.getMessage();
                     state = 8;
                     if (listener != null) {
                         ((PlaybackHost) listener).onStateChanged(8, "播放失败，" + e.getMessage());
@@ -293,14 +291,14 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         }
         try {
             if (mediaPlayer != null) {
-                PlayerEngine tempInstance = PlayerEngine.getInstance();
-                if (tempInstance.getState() != 4) {
+                PlayerEngine engine = PlayerEngine.getInstance();
+                if (engine.getState() != 4) {
                     state = 6;
-                    if (tempInstance.listener != null) {
-                        ((PlaybackHost) tempInstance.listener).onStateChanged(6, null);
+                    if (engine.listener != null) {
+                        ((PlaybackHost) engine.listener).onStateChanged(6, null);
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST);
                 } else {
                     mediaPlayer.seekTo((int) position);
