@@ -18,7 +18,6 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import callback.StateListener;
 import control.AudioFocus;
 import control.PlaybackControl;
 import control.PlaybackSession;
@@ -62,7 +61,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
 
     // 播放状态：0 空闲，1 准备中，2 缓冲中，3 播放中，4 已暂停，5 已恢复播放，6 跳转中，7 移动网络，8 出错
     public static int state;
-    public static StateListener listener;
+    public static PlaybackHost listener;
 
     public PlaybackHost stateHost;
     public PlaybackHost errorHost;
@@ -84,7 +83,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         if (TextUtils.isEmpty(mediaUrl)) {
             state = 0;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(state, "播放地址为空");
+                listener.onStateChanged(state, "播放地址为空");
             }
             return;
         }
@@ -103,7 +102,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             if (!NetworkMonitor.getInstance().isWifiConnected(PlayerEngine.this.appContext) && !MediaPlayerManager.getInstance().allowMobile) {
                 state = 7;
                 if (listener != null) {
-                    ((PlaybackHost) listener).onStateChanged(state, "正在使用移动网络");
+                    listener.onStateChanged(state, "正在使用移动网络");
                 }
                 return;
             }
@@ -145,7 +144,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                     Method method = MediaPlayer.class.getDeclaredMethod("setDataSource", String.class, Map.class);
                     method.invoke(mediaPlayer, url, null);
                     if (listener != null) {
-                        ((PlaybackHost) listener).onStateChanged(state, "播放准备中");
+                        listener.onStateChanged(state, "播放准备中");
                     }
                     if (wifiLock != null) {
                         wifiLock.acquire();
@@ -157,19 +156,19 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                     this.releaseMediaPlayer();
                     state = 8;
                     if (listener != null) {
-                        ((PlaybackHost) listener).onStateChanged(8, "播放失败，" + e.getMessage());
+                        listener.onStateChanged(8, "播放失败，" + e.getMessage());
                     }
                 }
             } else {
                 state = 8;
                 if (listener != null) {
-                    ((PlaybackHost) listener).onStateChanged(8, "未成功获取音频输出焦点");
+                    listener.onStateChanged(8, "未成功获取音频输出焦点");
                 }
             }
         } else {
             state = 0;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(0, "网络未连接");
+                listener.onStateChanged(0, "网络未连接");
             }
         }
     }
@@ -199,7 +198,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             this.cancelTimers();
             state = 4;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(4, null);
+                listener.onStateChanged(4, null);
             }
         }
     }
@@ -223,7 +222,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             if (mediaPlayer != null && error == null) {
                 state = 5;
                 if (listener != null) {
-                    ((PlaybackHost) listener).onStateChanged(5, null);
+                    listener.onStateChanged(5, null);
                 }
                 this.startProgressTimer();
             }
@@ -271,7 +270,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             this.releaseWifiLock();
             state = 0;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(0,null);
+                listener.onStateChanged(0,null);
             }
             PlaybackSession.getInstance().clear();
             if (stateHost != null) {
@@ -295,7 +294,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                 if (engine.getState() != 4) {
                     state = 6;
                     if (engine.listener != null) {
-                        ((PlaybackHost) engine.listener).onStateChanged(6, null);
+                        engine.listener.onStateChanged(6, null);
                     }
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -354,7 +353,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
 
     public void notifyState() {
         if (listener != null) {
-            ((PlaybackHost) listener).onStateChanged(state, null);
+            listener.onStateChanged(state, null);
         }
     }
 
@@ -541,7 +540,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         if (state == 1 && mp.getVideoWidth() == 0) {
             state = 3;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(3, null);
+                listener.onStateChanged(3, null);
             }
         }
         if (seekPosition > 0) {
@@ -556,7 +555,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             this.startProgressTimer();
             state = 3;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(3, null);
+                listener.onStateChanged(3, null);
             }
         }
     }
@@ -576,7 +575,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         if (newState > -1) {
             state = newState;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(newState, null);
+                listener.onStateChanged(newState, null);
             }
         }
         return false;
@@ -591,7 +590,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         this.releaseMediaPlayer();
         state = 8;
         if (listener != null) {
-            ((PlaybackHost) listener).onStateChanged(8, null);
+            listener.onStateChanged(8, null);
         }
         return false;
     }
@@ -601,7 +600,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         state = 0;
         this.cancelTimers();
         if (listener != null) {
-            ((PlaybackHost) listener).onStateChanged(state, null);
+            listener.onStateChanged(state, null);
         }
     }
 
@@ -609,7 +608,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
         this.bufferPercent = percent;
         if (listener != null) {
-            PlaybackHost host = (PlaybackHost) listener;
+            PlaybackHost host = listener;
             View view = host.playerView;
             if (view != null) {
                 view.post(new BufferingUpdateTask(host, percent));
@@ -637,12 +636,12 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     long duration = mediaPlayer.getDuration();
                     long position = mediaPlayer.getCurrentPosition();
-                    BasePlayerView playerView = ((PlaybackHost) listener).playerView;
+                    BasePlayerView playerView = listener.playerView;
                     if (playerView != null) {
                         playerView.onProgress(duration, position, bufferPercent);
                     }
                 } else {
-                    BasePlayerView playerView = ((PlaybackHost) listener).playerView;
+                    BasePlayerView playerView = listener.playerView;
                     if (playerView != null) {
                         playerView.onProgress(-1, -1, bufferPercent);
                     }
@@ -653,13 +652,13 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     long duration = mediaPlayer.getDuration();
                     long position = mediaPlayer.getCurrentPosition() + 500;
-                    PlaybackHost host = (PlaybackHost) listener;
+                    PlaybackHost host = listener;
                     View view = host.playerView;
                     if (view != null) {
                         view.post(new ProgressUpdateTask(host, duration, position, bufferPercent));
                     }
                 } else {
-                    PlaybackHost host = (PlaybackHost) listener;
+                    PlaybackHost host = listener;
                     View view = host.playerView;
                     if (view != null) {
                         view.post(new ProgressUpdateTask(host, -1, -1, bufferPercent));
