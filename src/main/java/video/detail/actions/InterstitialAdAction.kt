@@ -6,7 +6,6 @@ import com.sollalia.dance.app.module.video.detail.VideoPageDetailActivity
 
 class InterstitialAdAction(private val activity: VideoPageDetailActivity) : () -> Unit {
     override fun invoke() {
-        val emptyCallback = NoOpAction
         activity.run {
             // 展示广告
             if (AuditChecker.canShowAd(
@@ -17,7 +16,7 @@ class InterstitialAdAction(private val activity: VideoPageDetailActivity) : () -
                 showInterstitialAd(
                     this,
                     "",
-                    emptyCallback
+                    NoOpAction
                 )
             }
         }

@@ -10,7 +10,6 @@ import ads.AuditChecker
 import dialog.FavorableCommentConfigurer
 import dialog.DialogHelper
 import videodetail.dialog.VideoPageDetailDialogAction
-import video.detail.actions.EmptyCallback
 
 internal class PageAdClickListener(
     private val customDialog: Dialog?,
@@ -29,9 +28,8 @@ internal class PageAdClickListener(
                 ),
             ).showSafely(activity)
         } else {
-            val callback = EmptyCallback
             if (AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "inter_ad_vvideo_detail")) {
-                activity.showInterstitialAd(activity, "inter_ad_vvideo_detail", callback)
+                activity.showInterstitialAd(activity, "inter_ad_vvideo_detail", EmptyCallback)
             }
         }
     }
