@@ -18,7 +18,6 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import callback.StateListener;
 import control.AudioFocus;
 import control.PlaybackControl;
 import control.PlaybackSession;
@@ -62,7 +61,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
 
     // 播放状态：0 空闲，1 准备中，2 缓冲中，3 播放中，4 已暂停，5 已恢复播放，6 跳转中，7 移动网络，8 出错
     public static int state;
-    public static StateListener listener;
+    public static PlaybackHost listener;
 
     public PlaybackHost stateHost;
     public PlaybackHost errorHost;
@@ -84,8 +83,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         if (TextUtils.isEmpty(mediaUrl)) {
             state = 0;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(state, "播放地址为空");
-                PlayerCallback callback = ((PlaybackHost) listener).callback;
+                listener.onStateChanged(state, "播放地址为空");
             }
             return;
         }
@@ -104,7 +102,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             if (!NetworkMonitor.getInstance().isWifiConnected(PlayerEngine.this.appContext) && !MediaPlayerManager.getInstance().allowMobile) {
                 state = 7;
                 if (listener != null) {
-                    ((PlaybackHost) listener).onStateChanged(state, "正在使用移动网络");
+                    listener.onStateChanged(state, "正在使用移动网络");
                 }
                 return;
             }
@@ -146,7 +144,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                     Method method = MediaPlayer.class.getDeclaredMethod("setDataSource", String.class, Map.class);
                     method.invoke(mediaPlayer, url, null);
                     if (listener != null) {
-                        ((PlaybackHost) listener).onStateChanged(state, "播放准备中");
+                        listener.onStateChanged(state, "播放准备中");
                     }
                     if (wifiLock != null) {
                         wifiLock.acquire();
@@ -156,22 +154,21 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                     e.printStackTrace();
                     this.cancelTimers();
                     this.releaseMediaPlayer();
-                    String errMsg = e.getMessage();
                     state = 8;
                     if (listener != null) {
-                        ((PlaybackHost) listener).onStateChanged(8, "播放失败，" + e.getMessage());
+                        listener.onStateChanged(8, "播放失败，" + e.getMessage());
                     }
                 }
             } else {
                 state = 8;
                 if (listener != null) {
-                    ((PlaybackHost) listener).onStateChanged(8, "未成功获取音频输出焦点");
+                    listener.onStateChanged(8, "未成功获取音频输出焦点");
                 }
             }
         } else {
             state = 0;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(0, "网络未连接");
+                listener.onStateChanged(0, "网络未连接");
             }
         }
     }
@@ -201,7 +198,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             this.cancelTimers();
             state = 4;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(4, null);
+                listener.onStateChanged(4, null);
             }
         }
     }
@@ -225,7 +222,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             if (mediaPlayer != null && error == null) {
                 state = 5;
                 if (listener != null) {
-                    ((PlaybackHost) listener).onStateChanged(5, null);
+                    listener.onStateChanged(5, null);
                 }
                 this.startProgressTimer();
             }
@@ -273,7 +270,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             this.releaseWifiLock();
             state = 0;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(0,null);
+                listener.onStateChanged(0,null);
             }
             PlaybackSession.getInstance().clear();
             if (stateHost != null) {
@@ -293,14 +290,14 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         }
         try {
             if (mediaPlayer != null) {
-                PlayerEngine tempInstance = PlayerEngine.getInstance();
-                if (tempInstance.getState() != 4) {
+                PlayerEngine engine = PlayerEngine.getInstance();
+                if (engine.getState() != 4) {
                     state = 6;
-                    if (tempInstance.listener != null) {
-                        ((PlaybackHost) tempInstance.listener).onStateChanged(6, null);
+                    if (engine.listener != null) {
+                        engine.listener.onStateChanged(6, null);
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST);
                 } else {
                     mediaPlayer.seekTo((int) position);
@@ -356,7 +353,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
 
     public void notifyState() {
         if (listener != null) {
-            ((PlaybackHost) listener).onStateChanged(state, null);
+            listener.onStateChanged(state, null);
         }
     }
 
@@ -543,7 +540,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         if (state == 1 && mp.getVideoWidth() == 0) {
             state = 3;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(3, null);
+                listener.onStateChanged(3, null);
             }
         }
         if (seekPosition > 0) {
@@ -558,7 +555,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
             this.startProgressTimer();
             state = 3;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(3, null);
+                listener.onStateChanged(3, null);
             }
         }
     }
@@ -578,7 +575,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         if (newState > -1) {
             state = newState;
             if (listener != null) {
-                ((PlaybackHost) listener).onStateChanged(newState, null);
+                listener.onStateChanged(newState, null);
             }
         }
         return false;
@@ -593,7 +590,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         this.releaseMediaPlayer();
         state = 8;
         if (listener != null) {
-            ((PlaybackHost) listener).onStateChanged(8, null);
+            listener.onStateChanged(8, null);
         }
         return false;
     }
@@ -603,7 +600,7 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
         state = 0;
         this.cancelTimers();
         if (listener != null) {
-            ((PlaybackHost) listener).onStateChanged(state, null);
+            listener.onStateChanged(state, null);
         }
     }
 
@@ -611,8 +608,8 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
         this.bufferPercent = percent;
         if (listener != null) {
-            PlaybackHost host = (PlaybackHost) listener;
-            View view = host.callback;
+            PlaybackHost host = listener;
+            View view = host.playerView;
             if (view != null) {
                 view.post(new BufferingUpdateTask(host, percent));
             }
@@ -639,14 +636,14 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     long duration = mediaPlayer.getDuration();
                     long position = mediaPlayer.getCurrentPosition();
-                    PlayerCallback callback = ((PlaybackHost) listener).callback;
-                    if (callback != null) {
-                        callback.onProgress(duration, position, bufferPercent);
+                    BasePlayerView playerView = listener.playerView;
+                    if (playerView != null) {
+                        playerView.onProgress(duration, position, bufferPercent);
                     }
                 } else {
-                    PlayerCallback callback = ((PlaybackHost) listener).callback;
-                    if (callback != null) {
-                        callback.onProgress(-1, -1, bufferPercent);
+                    BasePlayerView playerView = listener.playerView;
+                    if (playerView != null) {
+                        playerView.onProgress(-1, -1, bufferPercent);
                     }
                 }
             }
@@ -655,14 +652,14 @@ public final class PlayerEngine implements PlaybackControl, TextureView.SurfaceT
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     long duration = mediaPlayer.getDuration();
                     long position = mediaPlayer.getCurrentPosition() + 500;
-                    PlaybackHost host = (PlaybackHost) listener;
-                    View view = host.callback;
+                    PlaybackHost host = listener;
+                    View view = host.playerView;
                     if (view != null) {
                         view.post(new ProgressUpdateTask(host, duration, position, bufferPercent));
                     }
                 } else {
-                    PlaybackHost host = (PlaybackHost) listener;
-                    View view = host.callback;
+                    PlaybackHost host = listener;
+                    View view = host.playerView;
                     if (view != null) {
                         view.post(new ProgressUpdateTask(host, -1, -1, bufferPercent));
                     }

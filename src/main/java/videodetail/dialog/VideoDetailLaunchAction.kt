@@ -6,10 +6,9 @@ import com.sollalia.dance.app.module.video.detail.VideoDetailActivity
 import dialog.FavorableCommentInterface
 import kotlinx.coroutines.launch
 
-class VideoDetailLaunchAction(val callback: Any, val handler: Any) : FavorableCommentInterface {
+class VideoDetailLaunchAction(val dialog: Any, val activity: VideoDetailActivity) : FavorableCommentInterface {
 
     override fun submit() {
-        val detailActivity = handler as VideoDetailActivity
-        detailActivity.lifecycleScope.launch(block = CheckFavorableCommentLambda(detailActivity))
+        activity.lifecycleScope.launch(block = CheckFavorableCommentLambda(activity))
     }
 }

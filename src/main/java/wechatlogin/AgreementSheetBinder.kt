@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import app.color.ColorJsonAdapter
 import com.galtalin.lib.databinding.DialogClockUserBinding
 
-class UserAgreementDialog(
-    private val responseExceptionAction: ResponseExceptionAction,
+class AgreementSheetBinder(
+    private val agreementSheet: AgreementSheet,
     private val activity: FragmentActivity,
     private val cancel: () -> Unit,
     private val agree: () -> Unit
