@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import ads.ChannelUtil
 import callback.AlipayPlugin
-import callback.InterstitialAdListener
+import callback.IQqLoginPlugin
 import callback.SplashAdListener
 import callback.UploadReporter
 import com.galtalin.lib.data.bean.BaseReq
@@ -78,7 +78,7 @@ object AppLaunchManager {
     var splashAdListener: SplashAdListener? = null
 
     @JvmField
-    var interstitialListener: InterstitialAdListener? = null
+    var interstitialListener: IQqLoginPlugin? = null
 
     suspend fun showUpdateIfNeeded(activity: Activity): Boolean {
         val app = KoinInjection.inject(Application::class.java).value as AhzxApplication

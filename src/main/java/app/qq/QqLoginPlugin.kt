@@ -3,7 +3,7 @@ package app.qq
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import callback.InterstitialAdListener
+import callback.IQqLoginPlugin
 import com.galtalin.lib.data.bean.QqLoginInfoBean
 import com.tencent.connect.UserInfo
 import com.tencent.tauth.IUiListener
@@ -12,7 +12,7 @@ import com.tencent.tauth.UiError
 import org.json.JSONObject
 
 /** The QQ login plugin on the Tencent open SDK: signs in, then reads the user's nickname and avatar. */
-class QqLoginPlugin(private val context: Context, appId: String) : InterstitialAdListener {
+class QqLoginPlugin(private val context: Context, appId: String) : IQqLoginPlugin {
     private val tencent = Tencent.createInstance(appId, context)
     private var listener: IUiListener? = null
 

@@ -7,7 +7,7 @@ import com.galtalin.lib.data.bean.QqLoginInfoBean
 /**
  * QQ 登录插件
  */
-interface InterstitialAdListener {
+interface IQqLoginPlugin {
     fun login(activity: Activity, callback: (Boolean, QqLoginInfoBean?, Int?, Throwable?) -> Unit)
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
