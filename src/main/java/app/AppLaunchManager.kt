@@ -6,7 +6,7 @@ import android.content.Context
 import ads.ChannelUtil
 import callback.AlipayPlugin
 import callback.IQqLoginPlugin
-import callback.SplashAdListener
+import callback.IWeChatLoginPlugin
 import callback.UploadReporter
 import com.galtalin.lib.data.bean.BaseReq
 import com.galtalin.lib.data.bean.LoginResp
@@ -75,7 +75,7 @@ object AppLaunchManager {
     }
 
     @JvmField
-    var splashAdListener: SplashAdListener? = null
+    var splashAdListener: IWeChatLoginPlugin? = null
 
     @JvmField
     var interstitialListener: IQqLoginPlugin? = null

@@ -1,14 +1,14 @@
 package app.wechat.login
 
 import android.content.Context
-import callback.SplashAdListener
+import callback.IWeChatLoginPlugin
 import com.galtalin.wechatloginpay.bean.WxTokenBean
 import com.galtalin.wechatloginpay.bean.WxUserInfoBean
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /** The WeChat login plugin on the WeChat open SDK: asks the WeChat app to sign in; [WxApiHolder] takes the answer. */
-class WeChatLoginPlugin(context: Context, appId: String, secret: String) : SplashAdListener {
+class WeChatLoginPlugin(context: Context, appId: String, secret: String) : IWeChatLoginPlugin {
     init {
         WxApiHolder.appId = appId
         WxApiHolder.secret = secret

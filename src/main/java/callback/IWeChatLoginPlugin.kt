@@ -6,6 +6,6 @@ import com.galtalin.wechatloginpay.bean.WxUserInfoBean
 /**
  * 微信登录插件
  */
-interface SplashAdListener {
+interface IWeChatLoginPlugin {
     fun login(callback: (Boolean, Pair<WxTokenBean, WxUserInfoBean>?, Int?, Throwable?) -> Unit)
 }
