@@ -35,7 +35,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout
 import app.color.ColorJsonAdapter
 import dialog.DialogHelper
-import listener.AdSourceStatusListener
+import listener.MineYouthDialogConfigurer
 import login.LoginResultCallback
 import navigation.IntentStarter
 import settingitem.applyBackgroundColor
@@ -559,7 +559,7 @@ class FragmentMineBindingImpl private constructor (
         private var value:MineFragment? = null
         override fun onClick(arg0:View):Unit{
             val value = this.value!!
-            DialogHelper.bindDialog(AdSourceStatusListener(value)).showSafely(value.requireActivity())
+            DialogHelper.bindDialog(MineYouthDialogConfigurer(value)).showSafely(value.requireActivity())
         }
     }
 companion object {

@@ -7,7 +7,7 @@ import com.sollalia.dance.app.databinding.DialogYouthLayoutBinding
 import com.sollalia.dance.app.module.mine.MineFragment
 
 /** The youth-mode dialog of the mine page: its button turns youth mode on or off, closing dismisses it. */
-class AdSourceStatusListener(private val page: MineFragment) : (CommonBindDialog<DialogYouthLayoutBinding>) -> Unit {
+class MineYouthDialogConfigurer(private val page: MineFragment) : (CommonBindDialog<DialogYouthLayoutBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogYouthLayoutBinding>) {
         dialog.layoutId = R.layout.dialog_youth_layout
         dialog.setOnBindingCreated { binding, shown ->
