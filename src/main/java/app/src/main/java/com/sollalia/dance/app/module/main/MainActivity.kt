@@ -6,7 +6,7 @@ import util.ActivityInitializer
 import com.sollalia.dance.app.databinding.ActivityMainBinding
 import com.sollalia.dance.app.module.base.MYBaseMainActivity
 import tabs.TabHelper
-import home.MainStartupCallback
+import home.MainYouthDialogConfigurer
 import dialog.DialogHelper
 import ads.AuditChecker
 import home.MainTabChangeListener
@@ -39,7 +39,7 @@ class MainActivity :
         tabHelper?.setupTabs()
         tabHelper?.externalTabListener = MainTabChangeListener(this)
         if (AuditChecker.isAuditing()) {
-            DialogHelper.bindDialog(MainStartupCallback(this))
+            DialogHelper.bindDialog(MainYouthDialogConfigurer(this))
                 .showSafely(this)
         }
     }

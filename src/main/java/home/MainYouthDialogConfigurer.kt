@@ -8,7 +8,7 @@ import com.sollalia.dance.app.databinding.DialogYouthLayoutBinding
 import com.sollalia.dance.app.module.main.MainActivity
 
 /** The notice the main screen shows while the app is audited: the youth-mode prompt; its link leads to the mine tab's youth switch. */
-class MainStartupCallback(private val activity: MainActivity) : (CommonBindDialog<DialogYouthLayoutBinding>) -> Unit {
+class MainYouthDialogConfigurer(private val activity: MainActivity) : (CommonBindDialog<DialogYouthLayoutBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogYouthLayoutBinding>) {
         dialog.layoutId = R.layout.dialog_youth_layout
         dialog.setOnBindingCreated { binding, shown ->
