@@ -1,7 +1,7 @@
 package com.galtalin.base.arch.list
 
 import com.galtalin.base.arch.list.adapter.CommonAdapter
-import listener.DataListener
+import listener.LoadMoreRetryListener
 
 class BaseListExtCreatePageAdapterClosure<T>(
     clickVariable: Int,
@@ -9,7 +9,7 @@ class BaseListExtCreatePageAdapterClosure<T>(
     extraVariables: Map<Int, Any>?,
     activity: BaseListFragment<*, *, T>,
     diffCallback: ItemCallbackWithData<T>,
-    dataListener: DataListener) :
+    dataListener: LoadMoreRetryListener) :
     CommonAdapter<T>(
         diffCallback,
         20,

@@ -1,7 +1,7 @@
 package com.galtalin.base.arch.list
 
 import com.galtalin.base.arch.list.adapter.CommonAdapter
-import listener.DataListener
+import listener.LoadMoreRetryListener
 
 class BaseListExtCreatePageAdapterClosure2<T>(
     clickVariable: Int,
@@ -10,7 +10,7 @@ class BaseListExtCreatePageAdapterClosure2<T>(
     activity: BaseListActivity<*, *, T>,
     private val layoutId: Int?,
     diffCallback: ItemCallbackWithData<T>,
-    dataListener: DataListener):
+    dataListener: LoadMoreRetryListener):
     CommonAdapter<T>(
         diffCallback,
         20,

@@ -21,7 +21,7 @@ import app.list.click.ItemLongClickCallback
 import app.list.click.ItemLongClickForwarder
 import app.list.click.ItemLongClickListener
 import app.list.click.PositionClickListener
-import listener.DataListener
+import listener.LoadMoreRetryListener
 import logging.Logger
 
 /*** 在[ListAdapter]基础上提供设置业务数据绑定布局功能 */
@@ -40,7 +40,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
     /********** [longClickListener] 是否要绑定item长按点击事件 */
     open val longClickListener: ItemLongClickCallback<T>? = null,
     /********** 控件自身可能使用的监听器或其它数据源 */
-    open val dataListener: DataListener? = null
+    open val dataListener: LoadMoreRetryListener? = null
 ) :
     ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
 

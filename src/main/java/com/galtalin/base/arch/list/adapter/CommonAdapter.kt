@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.galtalin.base.arch.list.ItemCallbackWithData
 import app.list.click.ItemClickCallback
 import app.list.click.ItemLongClickCallback
-import listener.DataListener
+import listener.LoadMoreRetryListener
 
 /*** 在[BaseAdapter]基础上提供了一个通用绑定布局View功能 */
 abstract class CommonAdapter<T>(
@@ -16,7 +16,7 @@ abstract class CommonAdapter<T>(
     final override val extraVariables: Map<Int, Any>? = null,
     final override val clickListener: ItemClickCallback<T>? = null,
     final override val longClickListener: ItemLongClickCallback<T>? = null,
-    final override val dataListener: DataListener? = null
+    final override val dataListener: LoadMoreRetryListener? = null
 ) : BaseAdapter<T, ViewDataBinding>(
     diffCallback,
     variableId,

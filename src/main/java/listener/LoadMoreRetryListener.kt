@@ -1,6 +1,6 @@
 package listener
 
 /** Retry of a list's load-more footer after an error. */
-interface DataListener {
+interface LoadMoreRetryListener {
     fun onClick()
 }
