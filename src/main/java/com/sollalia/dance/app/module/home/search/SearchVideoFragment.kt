@@ -2,7 +2,7 @@ package com.sollalia.dance.app.module.home.search
 
 import ui.adunlock.DismissAdLoadingAction
 import ui.adunlock.DismissAdLoadingFlagAction
-import ui.adunlock.InvokeActionLambda
+import ui.adunlock.DelegatingAction
 import ui.adunlock.ShowAdLoadingAction
 import ads.AuditChecker
 import android.os.Bundle
@@ -95,7 +95,7 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
                 ShowAdLoadingAction(showAdLoading, this, mActivity),
                 DismissAdLoadingAction(showAdLoading, this)
             ).showInterstitial(
-            InvokeActionLambda(action),
+            DelegatingAction(action),
             DismissAdLoadingFlagAction(showAdLoading, this)
         )
     }
@@ -104,7 +104,7 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
     fun search(word: String) {
         val mActivity = requireActivity()
         val showAdLoading = AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
-        val open = InvokeActionLambda {
+        val open = DelegatingAction {
             IntentStarter(this).apply { extras = bundleOf("intent_search_title" to word) }
                 .start(SearchVideoListFragment::class.java)
         }

@@ -1,6 +1,6 @@
 package ui.adunlock
 
-class InvokeActionLambda(private val action: () -> Unit) : () -> Unit {
+class DelegatingAction(private val action: () -> Unit) : () -> Unit {
     override fun invoke() {
         action.invoke()
     }
