@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 
 /** Starts an activity from an Activity, a Fragment or a Context, with extras, flags and an optional request code. */
-class IntentStarter(private val any: Any) {
+class IntentStarter(private val caller: Any) {
     var flags: Int? = null
     var extras: Bundle? = null
     var requestCode: Int? = null
@@ -26,19 +26,19 @@ class IntentStarter(private val any: Any) {
     }
 
     fun startActivity(clazz: Class<out Activity>, options: Bundle?) {
-        val context = when (any) {
-            is Fragment -> any.requireContext()
-            else -> any as Context
+        val context = when (caller) {
+            is Fragment -> caller.requireContext()
+            else -> caller as Context
         }
         val intent = Intent(context, clazz)
         extras?.let { intent.putExtras(it) }
         flags?.let { intent.addFlags(it) }
         val code = requestCode
         when {
-            any is Fragment && code != null -> any.startActivityForResult(intent, code, options)
-            any is Fragment -> any.startActivity(intent, options)
-            any is Activity && code != null -> any.startActivityForResult(intent, code, options)
-            any is Activity -> any.startActivity(intent, options)
+            caller is Fragment && code != null -> caller.startActivityForResult(intent, code, options)
+            caller is Fragment -> caller.startActivity(intent, options)
+            caller is Activity && code != null -> caller.startActivityForResult(intent, code, options)
+            caller is Activity -> caller.startActivity(intent, options)
             else -> context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), options)
         }
     }
