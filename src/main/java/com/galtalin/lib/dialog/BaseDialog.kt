@@ -14,7 +14,7 @@ import androidx.annotation.FloatRange
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.galtalin.lib.R
-import r.setRadius
+import util.setRadius
 import v.DialogKeyListener
 
 abstract class BaseDialog : DialogFragment() {

@@ -22,7 +22,7 @@ import listeners.TagClickListener
 import navigation.IntentStarter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import placement.AdPlacementIds
-import r.setRadius
+import util.setRadius
 import util.ActivityInitializer
 import util.DimenUtils
 
