@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.galtalin.lib.R
 import util.setRadius
-import v.DialogKeyListener
+import listener.DialogKeyListener
 
 abstract class BaseDialog : DialogFragment() {
 

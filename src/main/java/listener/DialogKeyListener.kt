@@ -1,4 +1,4 @@
-package v
+package listener
 
 import android.content.DialogInterface
 import android.view.KeyEvent
