@@ -11,15 +11,12 @@ import util.DimenUtils
  * 封装一个绑定 ad 的任务
  *
  */
-class AdBindRunnable(val payload: Any, val target: Any, val extra: Any, val kind: Int) : Runnable {
+class AdBindRunnable(val viewHolder: RecyclerView.ViewHolder, val adapter: AdFlowAdapter<*, *>, val adView: ATNativeAdView, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
             else -> {
                 // 流信息加载广告的回调
-                val viewHolder = payload as RecyclerView.ViewHolder
-                val adapter = target as AdFlowAdapter<*, *>
-                val adView = extra as ATNativeAdView
                 val helper = viewHolder.itemView.tag as? NativeAdHelper ?: return
                 helper.loadNativeAd(
                     adapter.placementId,
