@@ -9,16 +9,16 @@ import java.util.List;
 
 public class yp implements com.bytedance.sdk.gromore.dk.dk.a.md {
 
-    private com.bytedance.msdk.v.kt.la dk;
+    private com.bytedance.msdk.v.kt.la source;
 
     public yp(com.bytedance.msdk.v.kt.la source) {
-        this.dk = source;
+        this.source = source;
     }
 
     @Override
     public yp_2 kt() {
-        if (this.dk != null) {
-            return new com.bytedance.sdk.gromore.dk.dk.kt.md(this.dk.vl());
+        if (this.source != null) {
+            return new com.bytedance.sdk.gromore.dk.dk.kt.md(this.source.vl());
         } else {
             return new com.bytedance.sdk.gromore.dk.dk.kt.a_2();
         }
@@ -26,8 +26,8 @@ public class yp implements com.bytedance.sdk.gromore.dk.dk.a.md {
 
     @Override
     public yp_2 md() {
-        if (this.dk != null) {
-            return new com.bytedance.sdk.gromore.dk.dk.kt.md(this.dk.sx());
+        if (this.source != null) {
+            return new com.bytedance.sdk.gromore.dk.dk.kt.md(this.source.sx());
         } else {
             return new com.bytedance.sdk.gromore.dk.dk.kt.a_2();
         }
@@ -36,8 +36,8 @@ public class yp implements com.bytedance.sdk.gromore.dk.dk.a.md {
     @Override
     public List<kt_2> yp() {
         List<kt_2> interstitialAdInfoList = new ArrayList<>();
-        if (this.dk != null) {
-            List<com.bytedance.msdk.api.yp_2> originals = this.dk.e();
+        if (this.source != null) {
+            List<com.bytedance.msdk.api.yp_2> originals = this.source.e();
             if (originals != null) {
                 for (com.bytedance.msdk.api.yp_2 item : originals) {
                     if (item != null) {
@@ -52,8 +52,8 @@ public class yp implements com.bytedance.sdk.gromore.dk.dk.a.md {
     @Override
     public List<yp_2> a() {
         List<yp_2> rewardAdInfoList = new ArrayList<>();
-        if (this.dk != null) {
-            List<v_2> originals = this.dk.pd();
+        if (this.source != null) {
+            List<v_2> originals = this.source.pd();
             if (originals != null) {
                 for (v_2 item : originals) {
                     if (item != null) {
@@ -69,8 +69,8 @@ public class yp implements com.bytedance.sdk.gromore.dk.dk.a.md {
     @Override
     public List<yp_2> v() {
         List<yp_2> fullVideoAdInfoList = new ArrayList<>();
-        if (this.dk != null) {
-            List<v_2> originals = this.dk.cy();
+        if (this.source != null) {
+            List<v_2> originals = this.source.cy();
             if (originals != null) {
                 for (v_2 item : originals) {
                     if (item != null) {
@@ -85,15 +85,15 @@ public class yp implements com.bytedance.sdk.gromore.dk.dk.a.md {
 
     @Override
     public void wh() {
-        if (this.dk != null) {
-            this.dk.dk();
+        if (this.source != null) {
+            this.source.dk();
         }
     }
 
     @Override
     public boolean dk() {
-        if (this.dk != null) {
-            return this.dk.bf();
+        if (this.source != null) {
+            return this.source.bf();
         } else {
             return false;
         }
