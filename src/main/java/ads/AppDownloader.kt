@@ -17,13 +17,13 @@ import java.io.InputStream
 
 object AppDownloader {
 
-    fun gotoAppStore(context: Context, useBrowser: Boolean, channelName: String?, url: String?): Boolean {
+    fun gotoAppStore(context: Context, useBrowser: Boolean, channelName: String?, appPackageName: String?): Boolean {
         val intent =
-            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + (url ?: context.packageName)))
+            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + (appPackageName ?: context.packageName)))
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val debugChannel = channelName ?: AppLaunchManager.getUmengChannel2(context)
-        val packageName = when (debugChannel) {
+        val channel = channelName ?: AppLaunchManager.getUmengChannel2(context)
+        val storePackage = when (channel) {
             "xiaomi" -> "com.xiaomi.market"
             "huawei" -> "com.huawei.appmarket"
             "baidu" -> "com.baidu.appsearch"
@@ -34,8 +34,8 @@ object AppDownloader {
             else -> null
         }
 
-        val exist = ApkInstaller.isAppInstalled(context, packageName)
-        intent.`package` = if (exist) packageName else null
+        val exist = ApkInstaller.isAppInstalled(context, storePackage)
+        intent.`package` = if (exist) storePackage else null
 
         // Without an installed store app, only open the generic market link when allowed
         if (intent.`package` == null && !useBrowser) {
