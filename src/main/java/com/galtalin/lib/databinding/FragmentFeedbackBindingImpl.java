@@ -11,7 +11,7 @@ import app.binding.BindingAdapters;
 import toast.ToastUtils;
 import callback.ClickCallback;
 import z.FeedbackSubmitBlock;
-import z.SubmitContinuation;
+import z.FeedbackSubmitErrorHandler;
 import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
@@ -256,7 +256,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
             }
             CoroutineJob<Unit> request = viewModel.launchOnIoWithState(viewModel, Dispatchers.getIO(), viewModel.getPageState(), new FeedbackSubmitBlock(viewModel));
             request.onSuccess(new FeedbackSubmitLambda(viewModel));
-            request.onError(new SubmitContinuation(viewModel));
+            request.onError(new FeedbackSubmitErrorHandler(viewModel));
         }
     }
     // callback impls

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import toast.ToastUtils
 
 /** A feedback that could not be sent: says so. */
-class SubmitContinuation(private val vm: FeedbackViewModel) : suspend (CoroutineScope, Throwable) -> Unit {
+class FeedbackSubmitErrorHandler(private val vm: FeedbackViewModel) : suspend (CoroutineScope, Throwable) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
         ToastUtils.show(vm.app, "提交失败，请稍后再试")
     }
