@@ -1,7 +1,6 @@
 package com.sollalia.dance.app.module.home.search
 
 import ui.adunlock.DismissAdLoadingAction
-import ui.adunlock.DismissAdLoadingFlagAction
 import ui.adunlock.DelegatingAction
 import ui.adunlock.ShowAdLoadingAction
 import ads.AuditChecker
@@ -96,7 +95,7 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
                 DismissAdLoadingAction(showAdLoading, this)
             ).showInterstitial(
             DelegatingAction(action),
-            DismissAdLoadingFlagAction(showAdLoading, this)
+            DismissAdLoadingAction(showAdLoading, this)
         )
     }
 
