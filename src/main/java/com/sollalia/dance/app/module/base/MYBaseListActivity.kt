@@ -4,7 +4,6 @@ import placement.AdPlacementIds
 import ui.adhelpers.InterstitialAdManager
 import ui.adhelpers.RewardAdManager
 import ui.adunlock.DismissUnlockLoadingAction
-import ui.adunlock.DismissUnlockDialogAction
 import ui.adunlock.RewardWatchCallback
 import ui.adunlock.ShowUnlockLoadingAction
 import androidx.core.app.ComponentActivity
@@ -81,7 +80,7 @@ abstract class MYBaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T
             mActivity, placementId = AdPlacementIds.rewardId,
             onUnlockAction = ShowUnlockLoadingAction(this, mActivity),
             onDismissAction = DismissUnlockLoadingAction(this)
-        ).showReward(RewardWatchCallback(this, action), DismissUnlockDialogAction(this))
+        ).showReward(RewardWatchCallback(this, action), DismissUnlockLoadingAction(this))
     }
 
     //endregion
