@@ -30,22 +30,22 @@ public class MediationAdSlotBridge implements Bridge, Function {
         if (adSlot == null) return null;
         switch (((ValueSets.SparseValueSet) b_2.b(input)).intValue(-99999987, 0)) {
             case 8260030: return adSlot;
-            case 266001: return Boolean.class.cast(adSlot.isSplashShakeButton());
-            case 266002: return Boolean.class.cast(adSlot.isSplashPreLoad());
-            case 266003: return Boolean.class.cast(adSlot.isMuted());
-            case 266004: return Float.class.cast(adSlot.getVolume());
-            case 266005: return Boolean.class.cast(adSlot.isUseSurfaceView());
+            case 266001: return adSlot.isSplashShakeButton();
+            case 266002: return adSlot.isSplashPreLoad();
+            case 266003: return adSlot.isMuted();
+            case 266004: return adSlot.getVolume();
+            case 266005: return adSlot.isUseSurfaceView();
             case 266006: return adSlot.getExtraObject();
-            case 266007: return Boolean.class.cast(adSlot.isBidNotify());
+            case 266007: return adSlot.isBidNotify();
             case 266008: return adSlot.getScenarioId();
-            case 266009: return Boolean.class.cast(adSlot.isAllowShowCloseBtn());
-            case 266010: return Float.class.cast(adSlot.getShakeViewWidth());
-            case 266011: return Float.class.cast(adSlot.getShakeViewHeight());
+            case 266009: return adSlot.isAllowShowCloseBtn();
+            case 266010: return adSlot.getShakeViewWidth();
+            case 266011: return adSlot.getShakeViewHeight();
             case 266012: return adSlot.getWxAppId();
             case 266101: return adSlot.getMediationNativeToBannerListener();
             case 266102: return adSlot.getMediationSplashRequestInfo();
             case 266103: return adSlot.getRewardName();
-            case 266104: return Integer.class.cast(adSlot.getRewardAmount());
+            case 266104: return adSlot.getRewardAmount();
             default: return null;
         }
     }

@@ -29,19 +29,19 @@ public class MediationViewBinderBridge implements Bridge, Function {
     public Object dispatch(SparseArray<Object> input) {
         if (viewBinder == null) return null;
         switch (((ValueSets.SparseValueSet) b_2.b(input)).intValue(-99999987, 0)) {
-            case 271021: return Integer.class.cast(viewBinder.getLayoutId());
-            case 271022: return Integer.class.cast(viewBinder.getTitleId());
-            case 271023: return Integer.class.cast(viewBinder.getDecriptionTextId());
-            case 271024: return Integer.class.cast(viewBinder.getCallToActionId());
-            case 271025: return Integer.class.cast(viewBinder.getIconImageId());
-            case 271026: return Integer.class.cast(viewBinder.getMainImageId());
-            case 271027: return Integer.class.cast(viewBinder.getMediaViewId());
-            case 271028: return Integer.class.cast(viewBinder.getSourceId());
-            case 271029: return Integer.class.cast(viewBinder.getGroupImage1Id());
-            case 271030: return Integer.class.cast(viewBinder.getGroupImage2Id());
-            case 271031: return Integer.class.cast(viewBinder.getGroupImage3Id());
-            case 271032: return Integer.class.cast(viewBinder.getLogoLayoutId());
-            case 271033: return Integer.class.cast(viewBinder.getShakeViewContainerId());
+            case 271021: return viewBinder.getLayoutId();
+            case 271022: return viewBinder.getTitleId();
+            case 271023: return viewBinder.getDecriptionTextId();
+            case 271024: return viewBinder.getCallToActionId();
+            case 271025: return viewBinder.getIconImageId();
+            case 271026: return viewBinder.getMainImageId();
+            case 271027: return viewBinder.getMediaViewId();
+            case 271028: return viewBinder.getSourceId();
+            case 271029: return viewBinder.getGroupImage1Id();
+            case 271030: return viewBinder.getGroupImage2Id();
+            case 271031: return viewBinder.getGroupImage3Id();
+            case 271032: return viewBinder.getLogoLayoutId();
+            case 271033: return viewBinder.getShakeViewContainerId();
             case 271034: return viewBinder.getExtras();
             default: return null;
         }

@@ -34,7 +34,7 @@ public class NativeToBannerListenerBridge implements Bridge, Function {
         
         switch (data.intValue(-99999987, 0)) {
             case 266013:
-                MediationNativeAd nativeAd = new MediationNativeAd(NativeAdConverter.convert((Object) data.objectValue(0, Object.class)));
+                MediationNativeAd nativeAd = new MediationNativeAd(NativeAdConverter.convert(data.objectValue(0, Object.class)));
                 return bannerListener.getMediationBannerViewFromNativeAd(nativeAd);
         }
         return null;
