@@ -16,10 +16,10 @@ public class DislikeCallbackBridge implements Bridge, Function {
     private final IMediationDislikeCallback dislikeCallback;
 
     @Override
-    public <T> T call(int id, ValueSet v, Class<T> returnType) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> returnType) {
         if (dislikeCallback == null) return null;
         
-        SparseArray<Object> input = v != null ? v.sparseArray() : new SparseArray<>();
+        SparseArray<Object> input = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();
         // put the call id and the expected return type into the input
         c_2.e(id, input, -99999987, -99999985, returnType);
         Object result = dispatch(input);

@@ -17,10 +17,10 @@ public class ExpressRenderListenerBridge implements Bridge, Function {
     private final MediationExpressRenderListener renderListener;
 
     @Override
-    public <T> T call(int id, ValueSet v, Class<T> returnType) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> returnType) {
         if (renderListener == null) return null;
         
-        SparseArray<Object> input = v != null ? v.sparseArray() : new SparseArray<>();
+        SparseArray<Object> input = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();
         // put the call id and the expected return type into the input
         c_2.e(id, input, -99999987, -99999985, returnType);
         Object result = dispatch(input);
