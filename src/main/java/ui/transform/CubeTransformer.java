@@ -3,12 +3,12 @@ package ui.transform;
 import android.text.TextUtils;
 import android.view.View;
 
-import pager.PageTransformers;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * 竖直方向滑动效果，mode 为 "cube" 时附加绕 X 轴的立方体旋转
  */
-public final class CubeTransformer implements PageTransformers.PageTransformer {
+public final class CubeTransformer implements ViewPager.PageTransformer {
     public String mode;
 
     @Override

@@ -2,12 +2,12 @@ package ui.transform;
 
 import android.view.View;
 
-import pager.PageTransformers;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * 绕 Y 轴翻转的页面切换效果
  */
-public final class FlipTransformer implements PageTransformers.PageTransformer {
+public final class FlipTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
         float width = page.getWidth();

@@ -2,12 +2,12 @@ package ui.transform;
 
 import android.view.View;
 
-import pager.PageTransformers;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * 缩放动画
  */
-public final class ScaleTransformer implements PageTransformers.PageTransformer {
+public final class ScaleTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
         float scaleFactor = (position < 0 ? 0.19999999f : -0.19999999f) * position + 1;
