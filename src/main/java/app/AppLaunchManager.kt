@@ -5,8 +5,8 @@ import android.app.Application
 import android.content.Context
 import ads.ChannelUtil
 import callback.AlipayPlugin
-import callback.InterstitialAdListener
-import callback.SplashAdListener
+import callback.IQqLoginPlugin
+import callback.IWeChatLoginPlugin
 import callback.UploadReporter
 import com.galtalin.lib.data.bean.BaseReq
 import com.galtalin.lib.data.bean.LoginResp
@@ -75,10 +75,10 @@ object AppLaunchManager {
     }
 
     @JvmField
-    var splashAdListener: SplashAdListener? = null
+    var splashAdListener: IWeChatLoginPlugin? = null
 
     @JvmField
-    var interstitialListener: InterstitialAdListener? = null
+    var interstitialListener: IQqLoginPlugin? = null
 
     suspend fun showUpdateIfNeeded(activity: Activity): Boolean {
         val app = KoinInjection.inject(Application::class.java).value as AhzxApplication

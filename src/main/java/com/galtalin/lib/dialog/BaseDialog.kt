@@ -14,8 +14,8 @@ import androidx.annotation.FloatRange
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.galtalin.lib.R
-import r.setRadius
-import v.DialogKeyListener
+import util.setRadius
+import listener.DialogKeyListener
 
 abstract class BaseDialog : DialogFragment() {
 

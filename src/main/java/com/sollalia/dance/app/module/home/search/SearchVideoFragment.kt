@@ -1,8 +1,7 @@
 package com.sollalia.dance.app.module.home.search
 
 import ui.adunlock.DismissAdLoadingAction
-import ui.adunlock.DismissAdLoadingFlagAction
-import ui.adunlock.InvokeActionLambda
+import ui.adunlock.DelegatingAction
 import ui.adunlock.ShowAdLoadingAction
 import ads.AuditChecker
 import android.os.Bundle
@@ -22,7 +21,7 @@ import listeners.TagClickListener
 import navigation.IntentStarter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import placement.AdPlacementIds
-import r.setRadius
+import util.setRadius
 import util.ActivityInitializer
 import util.DimenUtils
 
@@ -95,8 +94,8 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
                 ShowAdLoadingAction(showAdLoading, this, mActivity),
                 DismissAdLoadingAction(showAdLoading, this)
             ).showInterstitial(
-            InvokeActionLambda(action),
-            DismissAdLoadingFlagAction(showAdLoading, this)
+            DelegatingAction(action),
+            DismissAdLoadingAction(showAdLoading, this)
         )
     }
 
@@ -104,7 +103,7 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
     fun search(word: String) {
         val mActivity = requireActivity()
         val showAdLoading = AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
-        val open = InvokeActionLambda {
+        val open = DelegatingAction {
             IntentStarter(this).apply { extras = bundleOf("intent_search_title" to word) }
                 .start(SearchVideoListFragment::class.java)
         }
