@@ -142,8 +142,8 @@ class AdLayerTest {
             override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {}
         })
         fun listener(name: String) = object : ATRewardVideoAutoLoadListener {
-            override fun onRewardVideoAutoLoaded(p0: String?) { events += "$name loaded $p0" }
-            override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) { events += "$name failed $p0" }
+            override fun onRewardVideoAutoLoaded(placementId: String?) { events += "$name loaded $placementId" }
+            override fun onRewardVideoAutoLoadFail(placementId: String?, adError: AdError?) { events += "$name failed $placementId" }
         }
         helper.loadRewardVideo("r9a", listener("first"))
         idle()
