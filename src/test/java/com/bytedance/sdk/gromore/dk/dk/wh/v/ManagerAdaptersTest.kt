@@ -3,7 +3,6 @@ package com.bytedance.sdk.gromore.dk.dk.wh.v
 import com.bytedance.msdk.api.v_2
 import com.bytedance.msdk.api.yp_2
 import com.bytedance.msdk.v.kt.dk
-import com.bytedance.msdk.v.kt.la
 import com.bytedance.sdk.gromore.dk.dk.kt.a_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +37,7 @@ class ManagerAdaptersTest {
 
     @Test
     fun withoutAManagerItAnswersEmpty() {
-        val adapter = yp(null as la?)
+        val adapter = yp(null)
         assertTrue(adapter.md() is a_2)
         assertTrue(adapter.yp().isEmpty() && adapter.a().isEmpty() && adapter.v().isEmpty())
         assertFalse(adapter.dk())
