@@ -15,7 +15,6 @@ import java.time.Duration
 /** What the video tab and detail tests do on screen: wait, click a text, let a video play, the server's ad option. */
 object VideoScreens {
 
-    /** Runs the main looper (its clock too) and gives background threads time, until [done]. */
     /** After each test: the player released, the ad settings cleared, Koin stopped, the server stopped. */
     fun tearDown(server: server.StandInServer) {
         player.PlayerEngine.getInstance().onDestroy()
@@ -24,6 +23,7 @@ object VideoScreens {
         server.stop()
     }
 
+    /** Runs the main looper (its clock too) and gives background threads time, until [done]. */
     fun until(done: () -> Boolean) {
         repeat(150) {
             if (done()) return
