@@ -2,9 +2,6 @@ package com.sollalia.dance.app.module.home
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import ads.AuditChecker
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
