@@ -74,7 +74,7 @@ class AdLayerTest {
 
     private fun config(vararg ops: Pair<AdType, String>, audit: Boolean = true) {
         AuditChecker.adOptionInfo = AdOptionInfo("ONLINE", true, true, null,
-            ops.groupBy { it.first }.map { (t, l) -> AdConfigInfo(adType = t, adLocationCode = "id", adOpList = l.map { AdOption(audit, true, false, 3, it.second) }.toMutableList()) })
+            ops.groupBy { it.first }.map { (type, named) -> AdConfigInfo(adType = type, adLocationCode = "id", adOpList = named.map { AdOption(audit, true, false, 3, it.second) }.toMutableList()) })
     }
 
     @Test fun auditChecker() {
