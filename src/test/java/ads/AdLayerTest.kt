@@ -180,7 +180,7 @@ class AdLayerTest {
         AutoSizeConfig.getInstance().externalAdaptManager.addCancelAdaptOfActivity(TestSplash::class.java)
         assertTrue(AutoSizeConfig.getInstance().externalAdaptManager.isCancelAdapt(TestSplash::class.java))
         AutoSize.autoConvertDensityOfGlobal(act)
-        val m = act.resources.displayMetrics
-        assertEquals(360f, m.widthPixels / m.density, 0.01f)
+        val metrics = act.resources.displayMetrics
+        assertEquals(360f, metrics.widthPixels / metrics.density, 0.01f)
     }
 }
