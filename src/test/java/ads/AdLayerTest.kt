@@ -74,7 +74,7 @@ class AdLayerTest {
 
     private fun config(vararg ops: Pair<AdType, String>, audit: Boolean = true) {
         AuditChecker.adOptionInfo = AdOptionInfo("ONLINE", true, true, null,
-            ops.groupBy { it.first }.map { (t, l) -> AdConfigInfo(adType = t, adLocationCode = "id", adOpList = l.map { AdOption(audit, true, false, 3, it.second) }.toMutableList()) })
+            ops.groupBy { it.first }.map { (type, named) -> AdConfigInfo(adType = type, adLocationCode = "id", adOpList = named.map { AdOption(audit, true, false, 3, it.second) }.toMutableList()) })
     }
 
     @Test fun auditChecker() {
@@ -142,8 +142,8 @@ class AdLayerTest {
             override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {}
         })
         fun listener(name: String) = object : ATRewardVideoAutoLoadListener {
-            override fun onRewardVideoAutoLoaded(p0: String?) { events += "$name loaded $p0" }
-            override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) { events += "$name failed $p0" }
+            override fun onRewardVideoAutoLoaded(placementId: String?) { events += "$name loaded $placementId" }
+            override fun onRewardVideoAutoLoadFail(placementId: String?, adError: AdError?) { events += "$name failed $placementId" }
         }
         helper.loadRewardVideo("r9a", listener("first"))
         idle()
@@ -180,7 +180,7 @@ class AdLayerTest {
         AutoSizeConfig.getInstance().externalAdaptManager.addCancelAdaptOfActivity(TestSplash::class.java)
         assertTrue(AutoSizeConfig.getInstance().externalAdaptManager.isCancelAdapt(TestSplash::class.java))
         AutoSize.autoConvertDensityOfGlobal(act)
-        val m = act.resources.displayMetrics
-        assertEquals(360f, m.widthPixels / m.density, 0.01f)
+        val metrics = act.resources.displayMetrics
+        assertEquals(360f, metrics.widthPixels / metrics.density, 0.01f)
     }
 }
