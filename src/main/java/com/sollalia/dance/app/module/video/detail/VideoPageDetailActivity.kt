@@ -59,7 +59,7 @@ import java.io.File
 class VideoPageDetailActivity : MYBaseListActivity<ActivityVideoPageDetailBinding, VideoPageDetailViewModel, VideoModel>(),
     ListScrollListener {
 
-    private val mLayoutManager: LinearLayoutManager by lazy { VideoPageDetailActivityMLayoutManagerClosure2x1(this) }
+    private val mLayoutManager: LinearLayoutManager by lazy { VideoPageLayoutManager(this) }
     private val snapHelper by lazy { PagerSnapHelper() }
     private var mCurrentPosition: Int = 0
     internal var isInitialized = true

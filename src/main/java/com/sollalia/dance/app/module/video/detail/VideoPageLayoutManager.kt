@@ -2,7 +2,7 @@ package com.sollalia.dance.app.module.video.detail
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class VideoPageDetailActivityMLayoutManagerClosure2x1(val activity: VideoPageDetailActivity) : LinearLayoutManager(activity) {
+class VideoPageLayoutManager(val activity: VideoPageDetailActivity) : LinearLayoutManager(activity) {
 
     override fun canScrollVertically() = activity.isInitialized
 }
