@@ -7,7 +7,7 @@ import app.viewmodel.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import ui.viewmodel.ViewModelStoreHolder
 
-internal class VideoPageDetailActivitySpecialInlinedViewModelDefaultClosure2(
+internal class VideoPageDetailViewModelProvider(
     private val activity: AppCompatActivity,
     private val qualifier: ValueSource?,
     private val owner: () -> ViewModelStoreHolder,
