@@ -2,7 +2,7 @@ package com.sollalia.dance.app.module.video
 
 import androidx.recyclerview.widget.RecyclerView
 
-class AdFlowListAdapterClosure2 : RecyclerView.AdapterDataObserver(){
+class AdFlowListDataObserver : RecyclerView.AdapterDataObserver(){
     override fun onChanged() {
         super.onChanged()
         TODO("Not yet implemented")
