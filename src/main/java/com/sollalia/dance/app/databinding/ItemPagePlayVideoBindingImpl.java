@@ -117,8 +117,8 @@ public class ItemPagePlayVideoBindingImpl extends ItemPagePlayVideoBinding {
         com.sollalia.dance.app.data.bean.VideoModel viewModel = mViewModel;
         java.lang.String viewModelTitle = null;
         java.lang.Boolean viewModelCollectStatus = null;
-        android.graphics.drawable.Drawable java_lang_Object_androidx_appcompat_content_res_AppCompatResources_ = null;
-        int viewModelCollectStatusDynamicUnboxDrawableViewModelCollectStatusViewModelCollectStatusDrawable2131231159Drawable2131231160 = 0;
+        android.graphics.drawable.Drawable viewModelCollectStatusDrawable = null;
+        int viewModelCollectStatusDrawableId = 0;
         boolean viewModelCollectStatusDynamicUnbox = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -143,13 +143,13 @@ public class ItemPagePlayVideoBindingImpl extends ItemPagePlayVideoBinding {
                 }
             }
 
-                viewModelCollectStatusDynamicUnboxDrawableViewModelCollectStatusViewModelCollectStatusDrawable2131231159Drawable2131231160 = (viewModelCollectStatusDynamicUnbox) ? (2131231160) : (2131231159);
-                java_lang_Object_androidx_appcompat_content_res_AppCompatResources_ = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCollectStatus.getContext(), viewModelCollectStatusDynamicUnboxDrawableViewModelCollectStatusViewModelCollectStatusDrawable2131231159Drawable2131231160);
+                viewModelCollectStatusDrawableId = (viewModelCollectStatusDynamicUnbox) ? (2131231160) : (2131231159);
+                viewModelCollectStatusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCollectStatus.getContext(), viewModelCollectStatusDrawableId);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCollectStatus, java_lang_Object_androidx_appcompat_content_res_AppCompatResources_);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCollectStatus, viewModelCollectStatusDrawable);
             app.binding.BindingAdapters.setImageSrc(this.ivVideoThumb, viewModelFaceUrl, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoTitle, viewModelTitle);
         }
