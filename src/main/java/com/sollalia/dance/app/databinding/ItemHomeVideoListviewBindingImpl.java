@@ -110,7 +110,7 @@ public class ItemHomeVideoListviewBindingImpl extends ItemHomeVideoListviewBindi
         com.sollalia.dance.app.data.bean.VideoModel viewModel = mViewModel;
         java.lang.String viewModelFaceUrl = null;
         java.lang.String viewModelTitle = null;
-        java.lang.String nbjyDanceAppDataBeanVideoModelGetVisitCountNbjyDanceAppModuleHome = null;
+        java.lang.String countTextFormatterFormatViewModelVisitCount = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -127,13 +127,13 @@ public class ItemHomeVideoListviewBindingImpl extends ItemHomeVideoListviewBindi
 
 
                 // format viewModel.visitCount as text
-                nbjyDanceAppDataBeanVideoModelGetVisitCountNbjyDanceAppModuleHome = CountTextFormatter.format(androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisitCount));
+                countTextFormatterFormatViewModelVisitCount = CountTextFormatter.format(androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisitCount));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingAdapters.setImageSrc(this.mboundView1, viewModelFaceUrl, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, nbjyDanceAppDataBeanVideoModelGetVisitCountNbjyDanceAppModuleHome);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, countTextFormatterFormatViewModelVisitCount);
         }
     }
     // dirty flag
