@@ -107,7 +107,7 @@ class VideoListFragment : MYBaseListFragment<FragmentVideoListviewBinding, Video
         if (item.id != null) {
             val bundle = Bundle().apply {
                 val dataList = mutableListOf<VideoModel>()
-                val finalDo = adapter.currentList[pos];
+                val clickedVideo = adapter.currentList[pos];
                 viewModel.itemsLiveData.value!!.forEach { videoModel ->
                     if (videoModel.id != null && videoModel.title != null) {
                         dataList.add(videoModel)
@@ -115,7 +115,7 @@ class VideoListFragment : MYBaseListFragment<FragmentVideoListviewBinding, Video
                 }
 
                 var index = 0
-                dataList.forEachIndexed { index1, videoModel -> if (videoModel.id == finalDo.id) index = index1; }
+                dataList.forEachIndexed { i, videoModel -> if (videoModel.id == clickedVideo.id) index = i; }
                 putParcelableArrayList("intent_nice_dance_list", dataList as ArrayList<VideoModel>)
                 putInt("intent_dance_position", index)
                 putInt("intent_dance_category_id", viewModel.videoTypeId)
