@@ -42,9 +42,9 @@ class SplashActivity : AhzxSplashActivity() {
     override fun onSplashFinished() {
         // 第一次点击进入应用退出APP恢复进程-切回前台不进入主界面
         if (!isHotLaunch) {
-            val riskControl =
+            val secondSplashEnabled =
                 AuditChecker.canShowAd(AdType.SPLASH_2, "second_splash_ad");
-            if (riskControl && !this.useSecondAd) {
+            if (secondSplashEnabled && !this.useSecondAd) {
                 this.useSecondAd = true
                 showSplashAd()
                 return
@@ -60,9 +60,9 @@ class SplashActivity : AhzxSplashActivity() {
     override fun onAdShown(atAdInfo: ATAdInfo?) {
         super.onAdShown(atAdInfo)
         if (!isHotLaunch) {
-            val riskControl =
+            val secondSplashEnabled =
                 AuditChecker.canShowAd(AdType.SPLASH_2, "second_splash_ad");
-            if (riskControl && !this.useSecondAd) {
+            if (secondSplashEnabled && !this.useSecondAd) {
                 ATSplashAd(this.application, AdPlacementIds.splash2Id, null, 10000, "")
                     .let {
                         it.loadAd()
