@@ -49,14 +49,14 @@ abstract class MYBaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T
     //region 广告
     fun showInterstitialAd(
         mActivity: ComponentActivity,
-        actionSwitcher: String,
+        adConfigKey: String,
         action: () -> Unit
     ) {
         val showAdLoading = AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
             InterstitialAdManager(
                 mActivity,
                 placementId = AdPlacementIds.interstitialId,
-                adConfigKey = actionSwitcher,
+                adConfigKey = adConfigKey,
                 beforeShowAction = {
                     if (showAdLoading) {
                         helper.showDefault(mActivity as FragmentActivity)

@@ -30,12 +30,12 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
         return false
     }
 
-    fun showAdThenRun(mActivity: ComponentActivity, actionSwitcher: String, action: () -> Unit) {
+    fun showAdThenRun(mActivity: ComponentActivity, adConfigKey: String, action: () -> Unit) {
 
         val showAdLoadingDialog =
             AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
         InterstitialAdManager(
-            mActivity, AdPlacementIds.interstitialId, actionSwitcher,
+            mActivity, AdPlacementIds.interstitialId, adConfigKey,
             { if (showAdLoadingDialog) adHelper.show(mActivity as FragmentActivity, null, true) },
             { if (showAdLoadingDialog) adHelper.dismiss() }).showInterstitial({ action() }, { if (showAdLoadingDialog) adHelper.dismiss() })
 

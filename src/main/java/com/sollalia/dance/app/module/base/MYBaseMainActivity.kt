@@ -20,12 +20,12 @@ abstract class MYBaseMainActivity<VB : ViewBinding, VM : AhzxViewModel> : AhzxMa
 
     private val adHelper by lazy { LoadingDialogHolder() }
 
-    fun showAdThenRun(mActivity: ComponentActivity, actionSwitcher: String, action: () -> Unit) {
+    fun showAdThenRun(mActivity: ComponentActivity, adConfigKey: String, action: () -> Unit) {
 
         val showAdLoadingDialog =
             AuditChecker.canShowAd(TopOnGlobalCallBack.AdType.INTERSTITIAL, "show_ad_loading")
         InterstitialAdManager(
-            mActivity, AdPlacementIds.interstitialId, actionSwitcher,
+            mActivity, AdPlacementIds.interstitialId, adConfigKey,
             { if (showAdLoadingDialog) adHelper.showDefault(mActivity as FragmentActivity) },
             { if (showAdLoadingDialog) adHelper.dismiss() }).showInterstitial({ action() }, { if (showAdLoadingDialog) adHelper.dismiss() })
 
