@@ -21,7 +21,7 @@ class ActionBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun resetStyle() {
         binding.titleColor = resources.getColor(R.color.dark)
-        binding.icon = 2131231218
+        binding.icon = R.drawable.icon_left_gray_arrow
         binding.rightImg = false
         binding.rightText = false
     }

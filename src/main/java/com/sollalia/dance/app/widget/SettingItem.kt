@@ -24,10 +24,10 @@ class SettingItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun applyColors() {
         if (!useConfigChange) return
-        binding.titleColor = resources.getColor(2131100003, null)
-        binding.descColor = resources.getColor(2131100001, null)
-        binding.lineColor = resources.getColor(2131100002, null)
-        binding.cl.setBackgroundColor(resources.getColor(2131100000, null))
+        binding.titleColor = resources.getColor(R.color.setting_item_title_color, null)
+        binding.descColor = resources.getColor(R.color.setting_item_desc_color, null)
+        binding.lineColor = resources.getColor(R.color.setting_item_line_color, null)
+        binding.cl.setBackgroundColor(resources.getColor(R.color.setting_item_bg_color, null))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {

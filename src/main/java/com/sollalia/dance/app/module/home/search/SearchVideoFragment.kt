@@ -57,18 +57,18 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
         )
         // tag background colour resources, one per title
         val colors = listOf(
-            2131099798,
-            2131099799,
-            2131099800,
-            2131099801,
-            2131099802,
-            2131099803,
-            2131099804,
-            2131099805,
-            2131099806,
-            2131099807,
-            2131099808,
-            2131099809
+            R.color.flow_color_01,
+            R.color.flow_color_02,
+            R.color.flow_color_03,
+            R.color.flow_color_04,
+            R.color.flow_color_05,
+            R.color.flow_color_06,
+            R.color.flow_color_07,
+            R.color.flow_color_08,
+            R.color.flow_color_09,
+            R.color.flow_color_10,
+            R.color.flow_color_11,
+            R.color.flow_color_12
         )
 
 
