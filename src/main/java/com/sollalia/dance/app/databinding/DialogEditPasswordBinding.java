@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.sollalia.dance.app.R;
 
 public abstract class DialogEditPasswordBinding extends ViewDataBinding {
   @NonNull
@@ -46,14 +47,14 @@ public abstract class DialogEditPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static DialogEditPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogEditPasswordBinding>inflateInternal(inflater, 2131558584, root, attachToRoot, component);
+    return ViewDataBinding.<DialogEditPasswordBinding>inflateInternal(inflater, R.layout.dialog_edit_password, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogEditPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogEditPasswordBinding>inflateInternal(inflater, 2131558584, null, false, component);
+    return ViewDataBinding.<DialogEditPasswordBinding>inflateInternal(inflater, R.layout.dialog_edit_password, null, false, component);
   }
 
   public static DialogEditPasswordBinding bind(@NonNull View view) {
@@ -62,6 +63,6 @@ public abstract class DialogEditPasswordBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogEditPasswordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogEditPasswordBinding)bind(component, view, 2131558584);
+    return (DialogEditPasswordBinding)bind(component, view, R.layout.dialog_edit_password);
   }
 }

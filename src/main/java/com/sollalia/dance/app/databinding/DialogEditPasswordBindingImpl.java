@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.sollalia.dance.app.R;
 
 public class DialogEditPasswordBindingImpl extends DialogEditPasswordBinding {
 
@@ -20,7 +21,7 @@ public class DialogEditPasswordBindingImpl extends DialogEditPasswordBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // editPassword
-    sViewsWithIds.put(2131362286, 2);
+    sViewsWithIds.put(R.id.edit_password, 2);
   }
 
   // views

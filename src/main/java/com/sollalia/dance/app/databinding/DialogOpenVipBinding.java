@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
+import com.sollalia.dance.app.R;
 
 public abstract class DialogOpenVipBinding extends ViewDataBinding {
   @NonNull
@@ -47,14 +48,14 @@ public abstract class DialogOpenVipBinding extends ViewDataBinding {
   @Deprecated
   public static DialogOpenVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogOpenVipBinding>inflateInternal(inflater, 2131558586, root, attachToRoot, component);
+    return ViewDataBinding.<DialogOpenVipBinding>inflateInternal(inflater, R.layout.dialog_open_vip, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogOpenVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogOpenVipBinding>inflateInternal(inflater, 2131558586, null, false, component);
+    return ViewDataBinding.<DialogOpenVipBinding>inflateInternal(inflater, R.layout.dialog_open_vip, null, false, component);
   }
 
   public static DialogOpenVipBinding bind(@NonNull View view) {
@@ -63,6 +64,6 @@ public abstract class DialogOpenVipBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogOpenVipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogOpenVipBinding)bind(component, view, 2131558586);
+    return (DialogOpenVipBinding)bind(component, view, R.layout.dialog_open_vip);
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.sollalia.dance.app.R;
 
 public class DialogOpenVipBindingImpl extends DialogOpenVipBinding {
 
@@ -19,11 +20,11 @@ public class DialogOpenVipBindingImpl extends DialogOpenVipBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // btnOpenVip
-    sViewsWithIds.put(2131362190, 1);
+    sViewsWithIds.put(R.id.btn_open_vip, 1);
     // layoutLookAdvideo
-    sViewsWithIds.put(2131363097, 2);
+    sViewsWithIds.put(R.id.layout_look_advideo, 2);
     // ivDialogClose
-    sViewsWithIds.put(2131362420, 3);
+    sViewsWithIds.put(R.id.iv_dialog_close, 3);
   }
 
   // views

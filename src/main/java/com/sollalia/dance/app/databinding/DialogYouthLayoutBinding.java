@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.sollalia.dance.app.R;
 
 public abstract class DialogYouthLayoutBinding extends ViewDataBinding {
   @Bindable
@@ -51,14 +52,14 @@ public abstract class DialogYouthLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static DialogYouthLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogYouthLayoutBinding>inflateInternal(inflater, 2131558591, root, attachToRoot, component);
+    return ViewDataBinding.<DialogYouthLayoutBinding>inflateInternal(inflater, R.layout.dialog_youth_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogYouthLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogYouthLayoutBinding>inflateInternal(inflater, 2131558591, null, false, component);
+    return ViewDataBinding.<DialogYouthLayoutBinding>inflateInternal(inflater, R.layout.dialog_youth_layout, null, false, component);
   }
 
   public static DialogYouthLayoutBinding bind(@NonNull View view) {
@@ -67,6 +68,6 @@ public abstract class DialogYouthLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogYouthLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogYouthLayoutBinding)bind(component, view, 2131558591);
+    return (DialogYouthLayoutBinding)bind(component, view, R.layout.dialog_youth_layout);
   }
 }

@@ -16,6 +16,7 @@ import com.anythink.nativead.api.ATNativeAdView;
 import com.sollalia.dance.app.module.mine.MineFragment;
 import com.sollalia.dance.app.module.mine.MineViewModel;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.sollalia.dance.app.R;
 
 public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
@@ -79,14 +80,14 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, 2131558608, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, 2131558608, null, false, component);
+    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, R.layout.fragment_mine, null, false, component);
   }
 
   public static FragmentMineBinding bind(@NonNull View view) {
@@ -95,6 +96,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMineBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMineBinding)bind(component, view, 2131558608);
+    return (FragmentMineBinding)bind(component, view, R.layout.fragment_mine);
   }
 }

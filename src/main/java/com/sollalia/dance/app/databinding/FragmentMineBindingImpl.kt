@@ -47,6 +47,7 @@ import settingitem.applyLineColor
 import settingitem.applyTitle
 import settingitem.applyTitleColor
 import toast.ToastUtils
+import com.sollalia.dance.app.R
 
 class FragmentMineBindingImpl private constructor (
     bindingComponent: DataBindingComponent?,
@@ -300,7 +301,7 @@ class FragmentMineBindingImpl private constructor (
                     }
                 }
 
-                    viewModelOYouthFlagGetValueTernaryValue = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSwitchYouth.context, if (viewModelOYouthFlagGetValue) 2131231216 else 2131231215)
+                    viewModelOYouthFlagGetValueTernaryValue = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSwitchYouth.context, if (viewModelOYouthFlagGetValue) R.drawable.ic_youth_switch_open else R.drawable.ic_youth_switch_close)
             }
             if ((dirtyFlags and 0x1a.toLong()) != 0.toLong()) {
 
@@ -371,7 +372,7 @@ class FragmentMineBindingImpl private constructor (
         }
         if ((dirtyFlags and 0x1a.toLong()) != 0.toLong()) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnOpenVip, vipTextTernaryValue)
-            BindingAdapters.setImageSrc(this.mboundView2, faceUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.context, 2131231143))
+            BindingAdapters.setImageSrc(this.mboundView2, faceUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.context, R.drawable.ic_mine_face_def))
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, nicknameText)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, expireText)
         }
@@ -395,7 +396,7 @@ class FragmentMineBindingImpl private constructor (
             applyGoneImage(this.mboundView10)
             applyGoneLine(this.mboundView10)
             applyGoneRight(this.mboundView10)
-            applyIcon(this.mboundView10, 2131231145)
+            applyIcon(this.mboundView10, R.drawable.ic_mine_menu_02)
             applyLineColor(this.mboundView10, (android.graphics.Color.parseColor("#FFFFFFFF")))
             applyTitle(this.mboundView10, "隐私协议")
             applyTitleColor(this.mboundView10, (android.graphics.Color.parseColor("#FF000000")))
@@ -403,7 +404,7 @@ class FragmentMineBindingImpl private constructor (
             applyGoneImage(this.mboundView11)
             applyGoneLine(this.mboundView11)
             applyGoneRight(this.mboundView11)
-            applyIcon(this.mboundView11, 2131231146)
+            applyIcon(this.mboundView11, R.drawable.ic_mine_menu_03)
             applyLineColor(this.mboundView11, (android.graphics.Color.parseColor("#FFFFFFFF")))
             applyTitle(this.mboundView11, "意见反馈")
             applyTitleColor(this.mboundView11, (android.graphics.Color.parseColor("#FF000000")))
@@ -411,7 +412,7 @@ class FragmentMineBindingImpl private constructor (
             applyGoneImage(this.mboundView12)
             applyGoneLine(this.mboundView12)
             applyGoneRight(this.mboundView12)
-            applyIcon(this.mboundView12, 2131231147)
+            applyIcon(this.mboundView12, R.drawable.ic_mine_menu_04)
             applyLineColor(this.mboundView12, (android.graphics.Color.parseColor("#FFFFFFFF")))
             applyTitle(this.mboundView12, "联系我们")
             applyTitleColor(this.mboundView12, (android.graphics.Color.parseColor("#FF000000")))
@@ -419,7 +420,7 @@ class FragmentMineBindingImpl private constructor (
             applyGoneImage(this.mboundView13)
             applyGoneLine(this.mboundView13)
             applyGoneRight(this.mboundView13)
-            applyIcon(this.mboundView13, 2131231148)
+            applyIcon(this.mboundView13, R.drawable.ic_mine_menu_05)
             applyLineColor(this.mboundView13, (android.graphics.Color.parseColor("#FFFFFFFF")))
             applyTitle(this.mboundView13, "账号设置")
             applyTitleColor(this.mboundView13, (android.graphics.Color.parseColor("#FF000000")))
@@ -429,7 +430,7 @@ class FragmentMineBindingImpl private constructor (
             applyGoneImage(this.mboundView9)
             applyGoneLine(this.mboundView9)
             applyGoneRight(this.mboundView9)
-            applyIcon(this.mboundView9, 2131231144)
+            applyIcon(this.mboundView9, R.drawable.ic_mine_menu_01)
             applyLineColor(this.mboundView9, (android.graphics.Color.parseColor("#FFFFFFFF")))
             applyTitle(this.mboundView9, "用户协议")
             applyTitleColor(this.mboundView9, (android.graphics.Color.parseColor("#FF000000")))
@@ -567,9 +568,9 @@ companion object {
     private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
     init {
-        sViewsWithIds.put(2131362401, 16)
-        sViewsWithIds.put(2131363462, 17)
-        sViewsWithIds.put(2131363185, 18)
+        sViewsWithIds.put(R.id.img, 16)
+        sViewsWithIds.put(R.id.tv_info, 17)
+        sViewsWithIds.put(R.id.nativeAdView, 18)
     }
 }
     init{

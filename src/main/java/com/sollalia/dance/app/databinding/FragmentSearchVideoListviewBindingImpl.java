@@ -26,7 +26,7 @@ public class FragmentSearchVideoListviewBindingImpl extends FragmentSearchVideoL
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362161, 2);
+    sViewsWithIds.put(R.id.appPageStateContainer, 2);
     sViewsWithIds.put(R.id.refreshLayoutView, 3);
     sViewsWithIds.put(R.id.recyclerView, 4);
   }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.sollalia.dance.app.module.main.SimpleVipFragment;
 import com.sollalia.dance.app.module.main.SimpleVipViewModel;
+import com.sollalia.dance.app.R;
 
 public abstract class FragmentSimpleVipBinding extends ViewDataBinding {
   @NonNull
@@ -68,7 +69,7 @@ public abstract class FragmentSimpleVipBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSimpleVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSimpleVipBinding>inflateInternal(inflater, 2131558613, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSimpleVipBinding>inflateInternal(inflater, R.layout.fragment_simple_vip, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +81,7 @@ public abstract class FragmentSimpleVipBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSimpleVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSimpleVipBinding>inflateInternal(inflater, 2131558613, null, false, component);
+    return ViewDataBinding.<FragmentSimpleVipBinding>inflateInternal(inflater, R.layout.fragment_simple_vip, null, false, component);
   }
 
   public static FragmentSimpleVipBinding bind(@NonNull View view) {
@@ -89,6 +90,6 @@ public abstract class FragmentSimpleVipBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSimpleVipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSimpleVipBinding)bind(component, view, 2131558613);
+    return (FragmentSimpleVipBinding)bind(component, view, R.layout.fragment_simple_vip);
   }
 }

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sollalia.dance.app.module.video.VideoListFragment;
 import com.sollalia.dance.app.module.video.VideoListViewModel;
+import com.sollalia.dance.app.R;
 
 public abstract class FragmentVideoListviewBinding extends ViewDataBinding {
   @NonNull
@@ -65,7 +66,7 @@ public abstract class FragmentVideoListviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoListviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentVideoListviewBinding>inflateInternal(inflater, 2131558614, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentVideoListviewBinding>inflateInternal(inflater, R.layout.fragment_video_listview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +78,7 @@ public abstract class FragmentVideoListviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoListviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentVideoListviewBinding>inflateInternal(inflater, 2131558614, null, false, component);
+    return ViewDataBinding.<FragmentVideoListviewBinding>inflateInternal(inflater, R.layout.fragment_video_listview, null, false, component);
   }
 
   public static FragmentVideoListviewBinding bind(@NonNull View view) {
@@ -86,6 +87,6 @@ public abstract class FragmentVideoListviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentVideoListviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentVideoListviewBinding)bind(component, view, 2131558614);
+    return (FragmentVideoListviewBinding)bind(component, view, R.layout.fragment_video_listview);
   }
 }

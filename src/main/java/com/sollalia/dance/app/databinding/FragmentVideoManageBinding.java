@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.sollalia.dance.app.module.video.VideoManageFragment;
 import com.sollalia.dance.app.module.video.VideoManageViewModel;
+import com.sollalia.dance.app.R;
 
 public abstract class FragmentVideoManageBinding extends ViewDataBinding {
   @NonNull
@@ -59,7 +60,7 @@ public abstract class FragmentVideoManageBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentVideoManageBinding>inflateInternal(inflater, 2131558615, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentVideoManageBinding>inflateInternal(inflater, R.layout.fragment_video_manage, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +72,7 @@ public abstract class FragmentVideoManageBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentVideoManageBinding>inflateInternal(inflater, 2131558615, null, false, component);
+    return ViewDataBinding.<FragmentVideoManageBinding>inflateInternal(inflater, R.layout.fragment_video_manage, null, false, component);
   }
 
   public static FragmentVideoManageBinding bind(@NonNull View view) {
@@ -80,6 +81,6 @@ public abstract class FragmentVideoManageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentVideoManageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentVideoManageBinding)bind(component, view, 2131558615);
+    return (FragmentVideoManageBinding)bind(component, view, R.layout.fragment_video_manage);
   }
 }

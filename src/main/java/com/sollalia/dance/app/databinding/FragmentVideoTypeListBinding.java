@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sollalia.dance.app.module.home.type.VideoTypeListFragment;
 import com.sollalia.dance.app.module.home.type.VideoTypeListViewModel;
 import com.sollalia.dance.app.widget.ActionBar;
+import com.sollalia.dance.app.R;
 
 public abstract class FragmentVideoTypeListBinding extends ViewDataBinding {
   @NonNull
@@ -65,7 +66,7 @@ public abstract class FragmentVideoTypeListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoTypeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentVideoTypeListBinding>inflateInternal(inflater, 2131558616, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentVideoTypeListBinding>inflateInternal(inflater, R.layout.fragment_video_type_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +78,7 @@ public abstract class FragmentVideoTypeListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoTypeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentVideoTypeListBinding>inflateInternal(inflater, 2131558616, null, false, component);
+    return ViewDataBinding.<FragmentVideoTypeListBinding>inflateInternal(inflater, R.layout.fragment_video_type_list, null, false, component);
   }
 
   public static FragmentVideoTypeListBinding bind(@NonNull View view) {
@@ -86,6 +87,6 @@ public abstract class FragmentVideoTypeListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentVideoTypeListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentVideoTypeListBinding)bind(component, view, 2131558616);
+    return (FragmentVideoTypeListBinding)bind(component, view, R.layout.fragment_video_type_list);
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.sollalia.dance.app.R;
 
 public class ItemPagePlayVideoBindingImpl extends ItemPagePlayVideoBinding {
 
@@ -15,16 +16,16 @@ public class ItemPagePlayVideoBindingImpl extends ItemPagePlayVideoBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362362, 4);
-        sViewsWithIds.put(2131363517, 5);
-        sViewsWithIds.put(2131363098, 6);
-        sViewsWithIds.put(2131363465, 7);
-        sViewsWithIds.put(2131362423, 8);
-        sViewsWithIds.put(2131363091, 9);
-        sViewsWithIds.put(2131363092, 10);
-        sViewsWithIds.put(2131362424, 11);
-        sViewsWithIds.put(2131363100, 12);
-        sViewsWithIds.put(2131363466, 13);
+        sViewsWithIds.put(R.id.fl_content_item, 4);
+        sViewsWithIds.put(R.id.video_player, 5);
+        sViewsWithIds.put(R.id.layout_try_see, 6);
+        sViewsWithIds.put(R.id.tv_open_vip_01, 7);
+        sViewsWithIds.put(R.id.iv_user_face, 8);
+        sViewsWithIds.put(R.id.layout_collect, 9);
+        sViewsWithIds.put(R.id.layout_download, 10);
+        sViewsWithIds.put(R.id.iv_video_pause, 11);
+        sViewsWithIds.put(R.id.layout_vip_hint, 12);
+        sViewsWithIds.put(R.id.tv_open_vip_02, 13);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -143,7 +144,7 @@ public class ItemPagePlayVideoBindingImpl extends ItemPagePlayVideoBinding {
                 }
             }
 
-                viewModelCollectStatusDrawableId = (viewModelCollectStatusDynamicUnbox) ? (2131231160) : (2131231159);
+                viewModelCollectStatusDrawableId = (viewModelCollectStatusDynamicUnbox) ? (R.drawable.ic_page_videodetail_collect_sel) : (R.drawable.ic_page_videodetail_collect_nor);
                 viewModelCollectStatusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCollectStatus.getContext(), viewModelCollectStatusDrawableId);
 
         }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sollalia.dance.app.data.bean.VideoModel;
+import com.sollalia.dance.app.R;
 
 public abstract class ItemVideoRecommendBinding extends ViewDataBinding {
   @Bindable
@@ -42,14 +43,14 @@ public abstract class ItemVideoRecommendBinding extends ViewDataBinding {
   @Deprecated
   public static ItemVideoRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemVideoRecommendBinding>inflateInternal(inflater, 2131558624, root, attachToRoot, component);
+    return ViewDataBinding.<ItemVideoRecommendBinding>inflateInternal(inflater, R.layout.item_video_recommend, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemVideoRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemVideoRecommendBinding>inflateInternal(inflater, 2131558624, null, false, component);
+    return ViewDataBinding.<ItemVideoRecommendBinding>inflateInternal(inflater, R.layout.item_video_recommend, null, false, component);
   }
 
   public static ItemVideoRecommendBinding bind(@NonNull View view) {
@@ -58,6 +59,6 @@ public abstract class ItemVideoRecommendBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemVideoRecommendBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemVideoRecommendBinding)bind(component, view, 2131558624);
+    return (ItemVideoRecommendBinding)bind(component, view, R.layout.item_video_recommend);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sollalia.dance.app.data.bean.VideoModel;
+import com.sollalia.dance.app.R;
 
 public abstract class ItemVideoVideoGridviewBinding extends ViewDataBinding {
   @Bindable
@@ -52,14 +53,14 @@ public abstract class ItemVideoVideoGridviewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemVideoVideoGridviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemVideoVideoGridviewBinding>inflateInternal(inflater, 2131558625, root, attachToRoot, component);
+    return ViewDataBinding.<ItemVideoVideoGridviewBinding>inflateInternal(inflater, R.layout.item_video_video_gridview, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemVideoVideoGridviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemVideoVideoGridviewBinding>inflateInternal(inflater, 2131558625, null, false, component);
+    return ViewDataBinding.<ItemVideoVideoGridviewBinding>inflateInternal(inflater, R.layout.item_video_video_gridview, null, false, component);
   }
 
   public static ItemVideoVideoGridviewBinding bind(@NonNull View view) {
@@ -68,6 +69,6 @@ public abstract class ItemVideoVideoGridviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemVideoVideoGridviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemVideoVideoGridviewBinding)bind(component, view, 2131558625);
+    return (ItemVideoVideoGridviewBinding)bind(component, view, R.layout.item_video_video_gridview);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galtalin.lib.data.bean.GoodInfo;
+import com.sollalia.dance.app.R;
 
 public abstract class ItemVipBinding extends ViewDataBinding {
   @NonNull
@@ -48,14 +49,14 @@ public abstract class ItemVipBinding extends ViewDataBinding {
   @Deprecated
   public static ItemVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemVipBinding>inflateInternal(inflater, 2131558626, root, attachToRoot, component);
+    return ViewDataBinding.<ItemVipBinding>inflateInternal(inflater, R.layout.item_vip, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemVipBinding>inflateInternal(inflater, 2131558626, null, false, component);
+    return ViewDataBinding.<ItemVipBinding>inflateInternal(inflater, R.layout.item_vip, null, false, component);
   }
 
   public static ItemVipBinding bind(@NonNull View view) {
@@ -64,6 +65,6 @@ public abstract class ItemVipBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemVipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemVipBinding)bind(component, view, 2131558626);
+    return (ItemVipBinding)bind(component, view, R.layout.item_vip);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sollalia.dance.app.data.bean.EquityBean;
+import com.sollalia.dance.app.R;
 
 public abstract class ItemVipEquityBinding extends ViewDataBinding {
   @Bindable
@@ -42,14 +43,14 @@ public abstract class ItemVipEquityBinding extends ViewDataBinding {
   @Deprecated
   public static ItemVipEquityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemVipEquityBinding>inflateInternal(inflater, 2131558627, root, attachToRoot, component);
+    return ViewDataBinding.<ItemVipEquityBinding>inflateInternal(inflater, R.layout.item_vip_equity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemVipEquityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemVipEquityBinding>inflateInternal(inflater, 2131558627, null, false, component);
+    return ViewDataBinding.<ItemVipEquityBinding>inflateInternal(inflater, R.layout.item_vip_equity, null, false, component);
   }
 
   public static ItemVipEquityBinding bind(@NonNull View view) {
@@ -58,6 +59,6 @@ public abstract class ItemVipEquityBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemVipEquityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemVipEquityBinding)bind(component, view, 2131558627);
+    return (ItemVipEquityBinding)bind(component, view, R.layout.item_vip_equity);
   }
 }

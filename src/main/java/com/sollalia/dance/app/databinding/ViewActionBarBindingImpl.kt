@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.binding.BindingAdapters
+import com.sollalia.dance.app.R
 
 class ViewActionBarBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ViewActionBarBinding(bindingComponent, root, 0
     , bindings[2] as TextView
@@ -209,7 +210,7 @@ class ViewActionBarBindingImpl private constructor(bindingComponent: DataBinding
     // view id of the layout at binding index 5
     @JvmField val sViewsWithIds : android.util.SparseIntArray? =
         android.util.SparseIntArray().apply{
-            put(2131363527, 5)
+            put(R.id.view_action_bar_right, 5)
         }
   }
 }
