@@ -38,9 +38,9 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ActivityInitializer.initWindow(activity)
-        (mViewBinding as FragmentSearchVideoBinding).lifecycleOwner = this
-        (mViewBinding as FragmentSearchVideoBinding).page = this
-        (mViewBinding as FragmentSearchVideoBinding).viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         val titles = arrayOf(
             "#广场舞教学",
             "#民族舞",
@@ -72,16 +72,16 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
         )
 
 
-        (mViewBinding as FragmentSearchVideoBinding).flowLayout.adapter =
+        mViewBinding.flowLayout.adapter =
             TagListAdapter(titles, this, colors)
-        (mViewBinding as FragmentSearchVideoBinding).flowLayout.setOnTagClickListener(
+        mViewBinding.flowLayout.setOnTagClickListener(
             TagClickListener(
                 titles,
                 this,
                 2
             )
         )
-        (mViewBinding as FragmentSearchVideoBinding).editContent.setOnEditorActionListener { v, actionId, _ ->
+        mViewBinding.editContent.setOnEditorActionListener { v, actionId, _ ->
             (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) search(v.text.toString()) }
         }
 

@@ -59,9 +59,9 @@ class SearchVideoListFragment : MYBaseListFragment<FragmentSearchVideoListviewBi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (mViewBinding as FragmentSearchVideoListviewBinding).page = this;
-        (mViewBinding as FragmentSearchVideoListviewBinding).viewModel = mViewModel
-        (mViewBinding as FragmentSearchVideoListviewBinding).actionBar.applyBackClick { requireActivity().onBackPressed() }
+        mViewBinding.page = this;
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.actionBar.applyBackClick { requireActivity().onBackPressed() }
         mViewModel.searchTitle.observe(requireActivity(), SearchTitleObserver(this))
 
         mViewModel.fetchFirst()
@@ -77,9 +77,8 @@ class SearchVideoListFragment : MYBaseListFragment<FragmentSearchVideoListviewBi
     }
 
     override fun onItemClick(view: View, item: VideoModel, position: Int) {
-        val model = item as VideoModel
         val bundle = Bundle()
-        bundle.putParcelable("intent_video_model", model)
+        bundle.putParcelable("intent_video_model", item)
         VideoDetailActivity.LAUNCHER.start(this, bundle)
     }
 }

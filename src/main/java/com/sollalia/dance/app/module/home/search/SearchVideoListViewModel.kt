@@ -39,13 +39,8 @@ class SearchVideoListViewModel(
         Logger.log(Gson().toJson(resourceList))
 
 
-        val items = resourceList.items
-        val assets = items
-
-
         val models =
-            assets.mapIndexed { index: Int, resource: Any? ->
-                resource as VideoResourceModel
+            resourceList.items.mapIndexed { index: Int, resource: VideoResourceModel ->
                 VideoModel().also {
 
                     it.id = resource.id

@@ -25,7 +25,7 @@ class MyDownloadFragment : MYBaseListFragment<FragmentMyDownloadBinding, MyDownl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(mViewBinding as FragmentMyDownloadBinding) {
+        with(mViewBinding) {
             lifecycleOwner = this@MyDownloadFragment
             page = this@MyDownloadFragment
             viewModel = this@MyDownloadFragment.viewModel

@@ -58,7 +58,7 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
             { ViewModelStoreHolder(viewModelStore) },
             VideoDetailViewModel::class,
             { ArgsHelper.parse(intent.extras) }
-        ) as VideoDetailViewModel
+        )
     }
 
     private val vipObserver by lazy {
@@ -283,9 +283,8 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
      * 用户点击列表某个廖
      */
     override fun onItemClick(view: View, item: VideoModel, position: Int) {
-        val model = item as VideoModel
         val bundle = Bundle()
-        bundle.putParcelable("intent_video_model", model)
+        bundle.putParcelable("intent_video_model", item)
         LAUNCHER.start(this, bundle)
     }
 
@@ -336,9 +335,8 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
         MediaPlayerManager.getInstance().onResume()
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun createAdapter(): CommonAdapter<VideoModel> {
-        return pageAdapter as CommonAdapter<VideoModel>
+        return pageAdapter
     }
 
     companion object {

@@ -213,7 +213,6 @@ class VideoPageDetailActivity : MYBaseListActivity<ActivityVideoPageDetailBindin
     }
 
     override fun onItemClick(view: View, t: VideoModel, position: Int) {
-        val video = t as VideoModel
         Logger.log("点击position:$position")
         val viewHolder = mViewBinding.recyclerView.findViewHolderForPosition(position)
         val itemImg: ImageView? = viewHolder?.itemView?.findViewById(R.id.iv_video_pause)
