@@ -109,7 +109,7 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
                                 e.printStackTrace()
                             }
                             //通知媒体更新
-                            if (Build.VERSION.SDK_INT <= 29) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                                 val action = Intent.ACTION_MEDIA_SCANNER_SCAN_FILE
                                 val data: Uri = Uri.fromFile(targetFile.absoluteFile)
                                 sendBroadcast(Intent(action, data))
