@@ -73,12 +73,12 @@ class HomeViewModel(private val app: Application, val mainApi: ApiService) : MYB
         )
         val videoModels = mainApi.getResourcesByCategory(
             categoryReq
-        ).items.mapIndexed { index: Int, visitsInfo: VideoResourceModel ->
+        ).items.mapIndexed { index: Int, resource: VideoResourceModel ->
             VideoModel().apply {
-                id = visitsInfo.id
-                categoryId = visitsInfo.categoryId
-                title = visitsInfo.assetCateoryName
-                collectStatus = visitsInfo.favorite
+                id = resource.id
+                categoryId = resource.categoryId
+                title = resource.assetCateoryName
+                collectStatus = resource.favorite
                 vip = AppLaunchManager.isVipMember(app)
                 visitCount = if(index%2==0){
                     Random.nextInt(10000, 300000)
@@ -98,10 +98,10 @@ class HomeViewModel(private val app: Application, val mainApi: ApiService) : MYB
                         Random.nextInt(300000, 10000000)
                     }
                 }
-                visitsInfo.asset?.let {visitsAsset->
-                    if(visitsAsset.isNotEmpty()){
-                        url = visitsAsset[0].url
-                        faceUrl = "http://file.videohost.example/"+visitsAsset[0].faceUrl
+                resource.asset?.let {assets->
+                    if(assets.isNotEmpty()){
+                        url = assets[0].url
+                        faceUrl = "http://file.videohost.example/"+assets[0].faceUrl
                     }
                 }
             }
