@@ -50,14 +50,14 @@ class VideoTypeListViewModel(
         val videoList: MutableList<VideoModel> = mutableListOf()
         val categoryReq =
             CategoryReq("OegCexx8PxAoyWBA4bo", categoryId = typeId, pageIndex = ++pageIndex, pageSize = 10)
-        val pageModelApi = mainApi.getResourcesByCategory(categoryReq)
-        val list = pageModelApi.items
-        for ((index, resType) in list.withIndex()) {
+        val resourceList = mainApi.getResourcesByCategory(categoryReq)
+        val list = resourceList.items
+        for ((index, resource) in list.withIndex()) {
             val videoModel = VideoModel()
-            videoModel.id = resType.id
-            videoModel.categoryId = resType.categoryId
-            videoModel.title = resType.assetCateoryName
-            videoModel.collectStatus = resType.favorite
+            videoModel.id = resource.id
+            videoModel.categoryId = resource.categoryId
+            videoModel.title = resource.assetCateoryName
+            videoModel.collectStatus = resource.favorite
             videoModel.vip = false
 
             // 播放量随机，多一些万
@@ -81,7 +81,7 @@ class VideoTypeListViewModel(
                 }
             }
 
-            val asset = resType.asset
+            val asset = resource.asset
             if (!asset.isNullOrEmpty()) {
                 videoModel.url = asset[0].url
                 videoModel.faceUrl = "http://file.example/" + asset[0].faceUrl
