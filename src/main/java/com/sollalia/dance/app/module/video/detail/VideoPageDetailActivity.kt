@@ -216,7 +216,6 @@ class VideoPageDetailActivity : MYBaseListActivity<ActivityVideoPageDetailBindin
         Logger.log("点击position:$position")
         val viewHolder = mViewBinding.recyclerView.findViewHolderForPosition(position)
         val itemImg: ImageView? = viewHolder?.itemView?.findViewById(R.id.iv_video_pause)
-        val player: VideoPlayerTrackView? = viewHolder?.itemView?.findViewById(R.id.video_player)
 
 
         if (MediaPlayerManager.getInstance().isPlaying()) {
