@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.sollalia.dance.app.R;
 
 public class ItemPagePlayVideoBindingImpl extends ItemPagePlayVideoBinding {
 
@@ -15,16 +16,16 @@ public class ItemPagePlayVideoBindingImpl extends ItemPagePlayVideoBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362362, 4);
-        sViewsWithIds.put(2131363517, 5);
-        sViewsWithIds.put(2131363098, 6);
-        sViewsWithIds.put(2131363465, 7);
-        sViewsWithIds.put(2131362423, 8);
-        sViewsWithIds.put(2131363091, 9);
-        sViewsWithIds.put(2131363092, 10);
-        sViewsWithIds.put(2131362424, 11);
-        sViewsWithIds.put(2131363100, 12);
-        sViewsWithIds.put(2131363466, 13);
+        sViewsWithIds.put(R.id.fl_content_item, 4);
+        sViewsWithIds.put(R.id.video_player, 5);
+        sViewsWithIds.put(R.id.layout_try_see, 6);
+        sViewsWithIds.put(R.id.tv_open_vip_01, 7);
+        sViewsWithIds.put(R.id.iv_user_face, 8);
+        sViewsWithIds.put(R.id.layout_collect, 9);
+        sViewsWithIds.put(R.id.layout_download, 10);
+        sViewsWithIds.put(R.id.iv_video_pause, 11);
+        sViewsWithIds.put(R.id.layout_vip_hint, 12);
+        sViewsWithIds.put(R.id.tv_open_vip_02, 13);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -117,8 +118,8 @@ public class ItemPagePlayVideoBindingImpl extends ItemPagePlayVideoBinding {
         com.sollalia.dance.app.data.bean.VideoModel viewModel = mViewModel;
         java.lang.String viewModelTitle = null;
         java.lang.Boolean viewModelCollectStatus = null;
-        android.graphics.drawable.Drawable java_lang_Object_androidx_appcompat_content_res_AppCompatResources_ = null;
-        int viewModelCollectStatusDynamicUnboxDrawableViewModelCollectStatusViewModelCollectStatusDrawable2131231159Drawable2131231160 = 0;
+        android.graphics.drawable.Drawable viewModelCollectStatusDrawable = null;
+        int viewModelCollectStatusDrawableId = 0;
         boolean viewModelCollectStatusDynamicUnbox = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -143,13 +144,13 @@ public class ItemPagePlayVideoBindingImpl extends ItemPagePlayVideoBinding {
                 }
             }
 
-                viewModelCollectStatusDynamicUnboxDrawableViewModelCollectStatusViewModelCollectStatusDrawable2131231159Drawable2131231160 = (viewModelCollectStatusDynamicUnbox) ? (2131231160) : (2131231159);
-                java_lang_Object_androidx_appcompat_content_res_AppCompatResources_ = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCollectStatus.getContext(), viewModelCollectStatusDynamicUnboxDrawableViewModelCollectStatusViewModelCollectStatusDrawable2131231159Drawable2131231160);
+                viewModelCollectStatusDrawableId = (viewModelCollectStatusDynamicUnbox) ? (R.drawable.ic_page_videodetail_collect_sel) : (R.drawable.ic_page_videodetail_collect_nor);
+                viewModelCollectStatusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCollectStatus.getContext(), viewModelCollectStatusDrawableId);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCollectStatus, java_lang_Object_androidx_appcompat_content_res_AppCompatResources_);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCollectStatus, viewModelCollectStatusDrawable);
             app.binding.BindingAdapters.setImageSrc(this.ivVideoThumb, viewModelFaceUrl, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoTitle, viewModelTitle);
         }

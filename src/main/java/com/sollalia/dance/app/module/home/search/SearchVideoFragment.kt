@@ -37,9 +37,9 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ActivityInitializer.initWindow(activity)
-        (mViewBinding as FragmentSearchVideoBinding).lifecycleOwner = this
-        (mViewBinding as FragmentSearchVideoBinding).page = this
-        (mViewBinding as FragmentSearchVideoBinding).viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         val titles = arrayOf(
             "#广场舞教学",
             "#民族舞",
@@ -56,31 +56,31 @@ class SearchVideoFragment : MYBaseFragment<FragmentSearchVideoBinding, SearchVid
         )
         // tag background colour resources, one per title
         val colors = listOf(
-            2131099798,
-            2131099799,
-            2131099800,
-            2131099801,
-            2131099802,
-            2131099803,
-            2131099804,
-            2131099805,
-            2131099806,
-            2131099807,
-            2131099808,
-            2131099809
+            R.color.flow_color_01,
+            R.color.flow_color_02,
+            R.color.flow_color_03,
+            R.color.flow_color_04,
+            R.color.flow_color_05,
+            R.color.flow_color_06,
+            R.color.flow_color_07,
+            R.color.flow_color_08,
+            R.color.flow_color_09,
+            R.color.flow_color_10,
+            R.color.flow_color_11,
+            R.color.flow_color_12
         )
 
 
-        (mViewBinding as FragmentSearchVideoBinding).flowLayout.adapter =
+        mViewBinding.flowLayout.adapter =
             TagListAdapter(titles, this, colors)
-        (mViewBinding as FragmentSearchVideoBinding).flowLayout.setOnTagClickListener(
+        mViewBinding.flowLayout.setOnTagClickListener(
             TagClickListener(
                 titles,
                 this,
                 2
             )
         )
-        (mViewBinding as FragmentSearchVideoBinding).editContent.setOnEditorActionListener { v, actionId, _ ->
+        mViewBinding.editContent.setOnEditorActionListener { v, actionId, _ ->
             (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) search(v.text.toString()) }
         }
 

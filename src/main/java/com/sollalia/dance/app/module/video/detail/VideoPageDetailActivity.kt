@@ -59,7 +59,7 @@ import java.io.File
 class VideoPageDetailActivity : MYBaseListActivity<ActivityVideoPageDetailBinding, VideoPageDetailViewModel, VideoModel>(),
     ListScrollListener {
 
-    private val mLayoutManager: LinearLayoutManager by lazy { VideoPageDetailActivityMLayoutManagerClosure2x1(this) }
+    private val mLayoutManager: LinearLayoutManager by lazy { VideoPageLayoutManager(this) }
     private val snapHelper by lazy { PagerSnapHelper() }
     private var mCurrentPosition: Int = 0
     internal var isInitialized = true
@@ -213,11 +213,9 @@ class VideoPageDetailActivity : MYBaseListActivity<ActivityVideoPageDetailBindin
     }
 
     override fun onItemClick(view: View, t: VideoModel, position: Int) {
-        val video = t as VideoModel
         Logger.log("点击position:$position")
         val viewHolder = mViewBinding.recyclerView.findViewHolderForPosition(position)
         val itemImg: ImageView? = viewHolder?.itemView?.findViewById(R.id.iv_video_pause)
-        val player: VideoPlayerTrackView? = viewHolder?.itemView?.findViewById(R.id.video_player)
 
 
         if (MediaPlayerManager.getInstance().isPlaying()) {
