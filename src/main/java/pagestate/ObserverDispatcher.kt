@@ -1,7 +1,7 @@
 package pagestate
 
 import androidx.lifecycle.Observer
-import app.binding2.applyTitle
+import app.binding.applyTitle
 import com.sollalia.dance.app.module.home.type.VideoTypeListFragment
 
 class ObserverDispatcher(val kind: Int, val target: Any) : Observer<Any?> {

@@ -1,7 +1,7 @@
 package app.home.search
 
 import androidx.lifecycle.Observer
-import app.binding2.applyTitle
+import app.binding.applyTitle
 import com.sollalia.dance.app.module.home.search.SearchVideoListFragment
 
 class SearchTitleObserver(

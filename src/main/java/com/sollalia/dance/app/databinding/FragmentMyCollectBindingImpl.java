@@ -16,7 +16,7 @@ import com.sollalia.dance.app.module.mine.collect.MyCollectFragment;
 import com.sollalia.dance.app.module.mine.collect.MyCollectViewModel;
 import com.sollalia.dance.app.widget.ActionBar;
 
-import app.binding2.ActionBarBindingKt;
+import app.binding.ActionBarBindingKt;
 
 public class FragmentMyCollectBindingImpl extends FragmentMyCollectBinding {
 

@@ -16,7 +16,7 @@ import com.sollalia.dance.app.module.mine.download.MyDownloadFragment;
 import com.sollalia.dance.app.module.mine.download.MyDownloadViewModel;
 import com.sollalia.dance.app.widget.ActionBar;
 
-import app.binding2.ActionBarBindingKt;
+import app.binding.ActionBarBindingKt;
 
 public class FragmentMyDownloadBindingImpl extends FragmentMyDownloadBinding {
 

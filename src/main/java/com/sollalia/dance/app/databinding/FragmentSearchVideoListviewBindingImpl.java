@@ -16,7 +16,7 @@ import com.sollalia.dance.app.module.home.search.SearchVideoListFragment;
 import com.sollalia.dance.app.module.home.search.SearchVideoListViewModel;
 import com.sollalia.dance.app.widget.ActionBar;
 
-import app.binding2.ActionBarBindingKt;
+import app.binding.ActionBarBindingKt;
 
 public class FragmentSearchVideoListviewBindingImpl extends FragmentSearchVideoListviewBinding {
 

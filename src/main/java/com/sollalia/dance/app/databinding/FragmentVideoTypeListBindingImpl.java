@@ -19,7 +19,7 @@ import com.sollalia.dance.app.module.home.type.VideoTypeListFragment;
 import com.sollalia.dance.app.module.home.type.VideoTypeListViewModel;
 import com.sollalia.dance.app.widget.ActionBar;
 
-import app.binding2.ActionBarBindingKt;
+import app.binding.ActionBarBindingKt;
 
 public class FragmentVideoTypeListBindingImpl extends FragmentVideoTypeListBinding  {
 

@@ -2,8 +2,8 @@ package com.sollalia.dance.app.module.home.type
 
 import android.os.Bundle
 import android.view.View
-import app.binding2.applyBackClick
-import app.binding2.applyTitle
+import app.binding.applyBackClick
+import app.binding.applyTitle
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
 import com.sollalia.dance.app.data.bean.VideoModel

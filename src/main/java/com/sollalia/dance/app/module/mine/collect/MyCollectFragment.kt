@@ -2,7 +2,7 @@ package com.sollalia.dance.app.module.mine.collect
 
 import android.os.Bundle
 import android.view.View
-import app.binding2.applyBackClick
+import app.binding.applyBackClick
 import app.pagestate.PageStateController
 import com.galtalin.base.arch.list.createPageAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.AppLaunchManager
-import app.binding2.applyBackClick
+import app.binding.applyBackClick
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.widget.GridSpacingItemDecoration
 import com.galtalin.lib.module.mine.vip.AhzxVipFragment

@@ -1,4 +1,4 @@
-package app.binding2
+package app.binding
 
 import androidx.core.content.ContextCompat
 import com.sollalia.dance.app.R
