@@ -1,4 +1,4 @@
-package app.koin.scope2
+package app.koin.scope
 
 import app.koin.getKoin
 import org.koin.core.qualifier.TypeQualifier
