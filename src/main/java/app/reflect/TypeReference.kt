@@ -1,4 +1,4 @@
-package app.reflect2
+package app.reflect
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

@@ -1,4 +1,4 @@
-package app.viewmodel.ext2
+package app.viewmodel.ext
 
 import androidx.lifecycle.ViewModelStoreOwner
 import storeowner.ViewModelOwner

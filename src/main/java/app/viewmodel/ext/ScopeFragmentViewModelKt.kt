@@ -1,26 +1,26 @@
-package app.viewmodel.ext2
+package app.viewmodel.ext
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import component.getKoin
 import app.koin.qualifier.ValueSource
-import viewmodel.getViewModel
 import storeowner.ViewModelOwner
+import org.koin.androidx.scope.ScopeFragment
+import scopedviewmodel.getViewModel
 import parameter.ParametersHolder
 import kotlin.reflect.KClass
 
 /**
- * 通过 Fragment 的 Koin 实例获取 ViewModel，支持自定义 ViewModelOwner
+ * 支持自定义 ViewModelOwner
+ * 用于 ScopeFragment 中
  */
-fun <T : ViewModel> Fragment.getViewModel(
+fun <T : ViewModel> ScopeFragment.getViewModel(
     qualifier: ValueSource? = null,
     extras: (() -> Bundle)? = null,
     owner: () -> ViewModelOwner,
     clazz: KClass<T>,
     parameters: (() -> ParametersHolder)? = null
 ): T = getViewModel(
-    getKoin(),
+    scope,
     qualifier,
     extras,
     owner,
