@@ -2,7 +2,7 @@ package app.koin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.koin.qualifier.ValueSource
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.Koin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 object ViewModelResolver {
     fun <T : ViewModel> getViewModel(
         koin: Koin,
-        qualifier: ValueSource?,
+        qualifier: Qualifier?,
         owner: () -> ViewModelStoreHolder,
         clazz: KClass<T>,
         parameters: (() -> ParametersHolder)?

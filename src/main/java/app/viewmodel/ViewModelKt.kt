@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import app.koin.qualifier.ValueSource
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 import owner.ViewModelOwner
 import creator.ViewModelCreator
@@ -10,7 +10,7 @@ import koin.Koin
 import parameters.ParametersHolder
 
 fun <T : ViewModel> Koin.getViewModel(
-    qualifier: ValueSource?,
+    qualifier: Qualifier?,
     extrasProducer: (() -> Bundle)?,
     owner: () -> ViewModelOwner,
     clazz: KClass<T>,

@@ -3,13 +3,13 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import app.koin.ParametersHolder
 import app.koin.ScopeViewModelResolver
-import app.koin.qualifier.ValueSource
+import org.koin.core.qualifier.Qualifier
 import org.koin.android.scope.ScopeFragment
 import ui.viewmodel.ViewModelStoreHolder
 import kotlin.reflect.KClass
 
 fun <T : ViewModel> ScopeFragment.getViewModel(
-    qualifier: ValueSource?,
+    qualifier: Qualifier?,
     owner: () -> ViewModelStoreHolder,
     clazz: KClass<T>,
     parameters: (() -> ParametersHolder)?

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import component.getKoin
-import app.koin.qualifier.ValueSource
+import org.koin.core.qualifier.Qualifier
 import viewmodel.getViewModel
 import storeowner.ViewModelOwner
 import parameter.ParametersHolder
@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * 通过 Fragment 的 Koin 实例获取 ViewModel，支持自定义 ViewModelOwner
  */
 fun <T : ViewModel> Fragment.getViewModel(
-    qualifier: ValueSource? = null,
+    qualifier: Qualifier? = null,
     extras: (() -> Bundle)? = null,
     owner: () -> ViewModelOwner,
     clazz: KClass<T>,

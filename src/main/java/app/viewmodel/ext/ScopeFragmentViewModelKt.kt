@@ -2,7 +2,7 @@ package app.viewmodel.ext
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import app.koin.qualifier.ValueSource
+import org.koin.core.qualifier.Qualifier
 import storeowner.ViewModelOwner
 import org.koin.androidx.scope.ScopeFragment
 import scopedviewmodel.getViewModel
@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * 用于 ScopeFragment 中
  */
 fun <T : ViewModel> ScopeFragment.getViewModel(
-    qualifier: ValueSource? = null,
+    qualifier: Qualifier? = null,
     extras: (() -> Bundle)? = null,
     owner: () -> ViewModelOwner,
     clazz: KClass<T>,

@@ -2,14 +2,14 @@ package com.sollalia.dance.app.module.video.detail
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
-import app.koin.qualifier.ValueSource
+import org.koin.core.qualifier.Qualifier
 import app.viewmodel.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import ui.viewmodel.ViewModelStoreHolder
 
 internal class VideoPageDetailActivitySpecialInlinedViewModelDefaultClosure2(
     private val activity: AppCompatActivity,
-    private val qualifier: ValueSource?,
+    private val qualifier: Qualifier?,
     private val owner: () -> ViewModelStoreHolder,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> ViewModel {

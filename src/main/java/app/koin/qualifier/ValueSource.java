@@ -1,8 +1,0 @@
-package app.koin.qualifier;
-
-import org.jetbrains.annotations.NotNull;
-
-public interface ValueSource {
-    @NotNull
-    String getValue();
-}
