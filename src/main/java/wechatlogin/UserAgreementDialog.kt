@@ -4,7 +4,7 @@ import agreement.AgreementTextBuilder
 import android.app.Dialog
 import android.text.method.LinkMovementMethod
 import androidx.fragment.app.FragmentActivity
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.galtalin.lib.databinding.DialogClockUserBinding
 
 class UserAgreementDialog(
@@ -22,7 +22,7 @@ class UserAgreementDialog(
         val userSpanned = AgreementTextBuilder.buildLinkText(
             activity,
             "《用户协议》",
-            ColorJsonAdapter.userLinkUrl,
+            ServerSettings.userLinkUrl,
             null
         )
         binding.tvUser.append(userSpanned)
@@ -30,7 +30,7 @@ class UserAgreementDialog(
         val secretSpanned = AgreementTextBuilder.buildLinkText(
             activity,
             "《隐私政策》",
-            ColorJsonAdapter.secretLinkUrl,
+            ServerSettings.secretLinkUrl,
             null
         )
         binding.tvUser.append(secretSpanned)

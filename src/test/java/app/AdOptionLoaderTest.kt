@@ -1,7 +1,7 @@
 package app
 
 import ads.AuditChecker
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +29,7 @@ class AdOptionLoaderTest {
 
     @Test
     fun theConfigFillsTheSwitchesAndThePlacementIds() = runBlocking {
-        ColorJsonAdapter.host = server.host
+        ServerSettings.host = server.host
         AdOptionLoader(RuntimeEnvironment.getApplication() as AhzxApplication, "")(this)
         assertTrue(AuditChecker.isAppOnline())
         assertTrue(AuditChecker.canShowAd(AdType.SPLASH_1, "splash_ad"))

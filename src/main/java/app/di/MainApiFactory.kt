@@ -1,6 +1,6 @@
 package app.di
 
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import app.net.NetConfig
 import app.network.ApiService
 import app.retrofit.RetrofitClient
@@ -12,7 +12,7 @@ object MainApiFactory : (Scope, ParametersHolder) -> ApiService {
     override fun invoke(p1: Scope, p2: ParametersHolder): ApiService {
         return RetrofitClient.genRetrofitClient(
             retrofitConfig = NetConfig(),
-            url = "${ColorJsonAdapter.scheme}://${ColorJsonAdapter.host}",
+            url = "${ServerSettings.scheme}://${ServerSettings.host}",
         )
             .create(ApiService::class.java)
     }

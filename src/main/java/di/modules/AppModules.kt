@@ -1,7 +1,7 @@
 package di.modules
 
 import android.os.Bundle
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import app.net.HttpApi
 import app.net.NetConfig
 import app.network.AppNetConfig
@@ -30,13 +30,13 @@ object AppModules {
     val networkModule = module {
         single { // main api
             val netConfig = AppNetConfig()
-            val baseUrl = "${ColorJsonAdapter.scheme}://${ColorJsonAdapter.host}"
+            val baseUrl = "${ServerSettings.scheme}://${ServerSettings.host}"
             RetrofitClient.genRetrofitClient(netConfig, baseUrl).create(MainApi::class.java)
         }
 
         single {
             val netConfig = NetConfig()
-            val baseUrl = "${ColorJsonAdapter.scheme}://${ColorJsonAdapter.host}"
+            val baseUrl = "${ServerSettings.scheme}://${ServerSettings.host}"
             RetrofitClient.genRetrofitClient(netConfig, baseUrl).create(HttpApi::class.java)
         }
 

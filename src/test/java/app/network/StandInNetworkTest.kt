@@ -2,7 +2,7 @@ package app.network
 
 import android.app.Application
 import android.content.Context
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import app.di.MainApiFactory
 import app.net.HttpHeaders
 import app.retrofit.RetrofitClient
@@ -39,7 +39,7 @@ class StandInNetworkTest {
 
     @Before
     fun setUp() {
-        ColorJsonAdapter.host = server.host
+        ServerSettings.host = server.host
         HttpHeaders.headers.clear()
         startKoin {
             androidContext(app)
@@ -53,7 +53,7 @@ class StandInNetworkTest {
         server.stop()
     }
 
-    private fun mainApi() = RetrofitClient.genRetrofitClient(AppNetConfig(), "${ColorJsonAdapter.scheme}://${ColorJsonAdapter.host}")
+    private fun mainApi() = RetrofitClient.genRetrofitClient(AppNetConfig(), "${ServerSettings.scheme}://${ServerSettings.host}")
         .create(MainApi::class.java)
 
     @Test

@@ -1,6 +1,6 @@
 package app.wechat.login
 
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.galtalin.lib.utils.SimpleHttpUtil
 import com.galtalin.wechatloginpay.bean.WxTokenBean
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ import logging.Logger
 
 internal suspend fun fetchAccessToken(code: String)  {
         SimpleHttpUtil.get<WxTokenBean>(SimpleHttpUtil.SimpleHttpReq(
-            url = "${ColorJsonAdapter.scheme}://${ColorJsonAdapter.wxHost}/sns/oauth2/access_token?",
+            url = "${ServerSettings.scheme}://${ServerSettings.wxHost}/sns/oauth2/access_token?",
             queryParam = buildMap {
                 put("appid", WxApiHolder.appId)
                 put("secret", WxApiHolder.secret)

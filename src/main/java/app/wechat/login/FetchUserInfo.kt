@@ -1,6 +1,6 @@
 package app.wechat.login
 
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.galtalin.lib.utils.SimpleHttpUtil
 import com.galtalin.wechatloginpay.bean.WxTokenBean
 import com.galtalin.wechatloginpay.bean.WxUserInfoBean
@@ -11,7 +11,7 @@ import logging.Logger
 internal suspend fun fetchUserInfo(wxTokenBean: WxTokenBean) {
         SimpleHttpUtil.get<WxUserInfoBean>(
             SimpleHttpUtil.SimpleHttpReq(
-                url = "${ColorJsonAdapter.scheme}://${ColorJsonAdapter.wxHost}/sns/userinfo?",
+                url = "${ServerSettings.scheme}://${ServerSettings.wxHost}/sns/userinfo?",
                 queryParam = buildMap {
                     put(
                         "access_token",

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +34,8 @@ class Launcher {
     fun start() {
         // the app's servers: the stand-in on a free loopback port
         val standIn = StandInServer().start()
-        ColorJsonAdapter.host = standIn.host
-        ColorJsonAdapter.wxHost = standIn.host
+        ServerSettings.host = standIn.host
+        ServerSettings.wxHost = standIn.host
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("launch.activity").orEmpty()
         val intent = if (name.isEmpty()) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.galtalin.base.arch.BaseVMFragment
 import com.galtalin.lib.databinding.FragmentWebPageBinding
 import navigation.IntentStarter
@@ -28,7 +28,7 @@ class WebPageFragment : BaseVMFragment<FragmentWebPageBinding, WebPageViewModel>
         mViewBinding.viewModel = viewModel
         fixedTitle?.let { topBar?.setTitle(it) }
         val scrollListener = ScrollListener(this)
-        if (url == ColorJsonAdapter.secretLinkUrl) privacyScrollCallback = scrollListener
+        if (url == ServerSettings.secretLinkUrl) privacyScrollCallback = scrollListener
         mViewBinding.webview.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true

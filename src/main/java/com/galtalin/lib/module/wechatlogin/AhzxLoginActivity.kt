@@ -24,7 +24,7 @@ import com.galtalin.base.arch.BaseVMActivity
 import com.galtalin.lib.data.bean.LoginChannel
 import app.koin.inject.KoinInjection
 import event.UserLoginEvent
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -108,13 +108,13 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             append("我已阅读并同意")
             append(
                 AgreementTextBuilder.buildLinkText(
-                    this@AhzxLoginActivity, "《用户协议》", ColorJsonAdapter.userLinkUrl, null
+                    this@AhzxLoginActivity, "《用户协议》", ServerSettings.userLinkUrl, null
                 )
             )
             append("和")
             append(
                 AgreementTextBuilder.buildLinkText(
-                    this@AhzxLoginActivity, "《隐私政策》", ColorJsonAdapter.secretLinkUrl, null
+                    this@AhzxLoginActivity, "《隐私政策》", ServerSettings.secretLinkUrl, null
                 )
             )
         }

@@ -33,7 +33,7 @@ import com.sollalia.dance.app.widget.SettingItem
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import dialog.DialogHelper
 import listener.AdSourceStatusListener
 import login.LoginResultCallback
@@ -467,7 +467,7 @@ class FragmentMineBindingImpl private constructor (
         }
         private var value:MineFragment? = null
         override fun onClick(arg0:View):Unit{
-            WebPageFragment.Companion.start(value!!, ColorJsonAdapter.secretLinkUrl, "隐私政策")
+            WebPageFragment.Companion.start(value!!, ServerSettings.secretLinkUrl, "隐私政策")
         }
     }
     public class OnClickListenerImpl3 : View.OnClickListener {
@@ -525,7 +525,7 @@ class FragmentMineBindingImpl private constructor (
         }
         private var value:MineFragment? = null
         override fun onClick(arg0:View):Unit{
-            WebPageFragment.Companion.start(value!!, ColorJsonAdapter.userLinkUrl, "用户协议")
+            WebPageFragment.Companion.start(value!!, ServerSettings.userLinkUrl, "用户协议")
         }
     }
     public class OnClickListenerImpl7 : View.OnClickListener {

@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.anythink.nativead.api.ATNativeAdView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -54,7 +54,7 @@ class HomeScreensTest {
         File(dir, "data.json").writeText(json.toString())
         Files.createSymbolicLink(File(dir, "files").toPath(), File("stubs/server/resources/files").absoluteFile.toPath())
     }
-    private var server = StandInServer(data).start().also { ColorJsonAdapter.host = it.host }
+    private var server = StandInServer(data).start().also { ServerSettings.host = it.host }
 
     @After
     fun tearDown() = Screens.tearDown(server)
@@ -145,7 +145,7 @@ class HomeScreensTest {
         json.getAsJsonArray("categories").forEach { it.asJsonObject.addProperty("location", 1) }
         val none = Files.createTempDirectory("data").toFile().also { File(it, "data.json").writeText(json.toString()) }
         server.stop()
-        server = StandInServer(none).start().also { ColorJsonAdapter.host = it.host }
+        server = StandInServer(none).start().also { ServerSettings.host = it.host }
         IntentStarter(app).start(HomeFragment::class.java)
         val activity = started()
         until { "暂无数据" in texts(activity) }

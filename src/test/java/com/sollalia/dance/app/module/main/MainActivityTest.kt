@@ -9,7 +9,7 @@ import ads.AuditChecker
 import app.AdCallbackListener
 import app.AdOptionLoader
 import app.AppLaunchManager
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import app.update.UpdateDialog
 import com.galtalin.base.widget.tab.SimpleMenuItem
 import com.galtalin.lib.data.bean.AdOption
@@ -60,8 +60,8 @@ class MainActivityTest {
     @Before
     fun setUp() {
         AppLaunchManager.updateInfo = null // a cached answer of an earlier test's server
-        ColorJsonAdapter.host = server.host
-        ColorJsonAdapter.wxHost = server.host
+        ServerSettings.host = server.host
+        ServerSettings.wxHost = server.host
     }
 
     @After

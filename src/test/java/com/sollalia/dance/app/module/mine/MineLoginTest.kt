@@ -10,7 +10,7 @@ import android.webkit.JsResult
 import android.webkit.WebResourceRequest
 import androidx.databinding.DataBindingUtil
 import ads.AuditChecker
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.galtalin.lib.data.bean.AdOptionInfo
 import com.galtalin.lib.databinding.DialogClockUserBinding
@@ -160,8 +160,8 @@ class MineLoginTest {
         click(mine.window.decorView, "隐私协议")
         val web = next(mine, FragmentContainActivity::class.java).get()
         val page = web.supportFragmentManager.fragments.filterIsInstance<WebPageFragment>().single()
-        assertEquals(ColorJsonAdapter.secretLinkUrl, shadowOf(page.mViewBinding.webview).lastLoadedUrl)
-        assertTrue(ColorJsonAdapter.secretLinkUrl.startsWith("http://${server.host}/"))
+        assertEquals(ServerSettings.secretLinkUrl, shadowOf(page.mViewBinding.webview).lastLoadedUrl)
+        assertTrue(ServerSettings.secretLinkUrl.startsWith("http://${server.host}/"))
         assertEquals("隐私政策", page.topBar!!.title.toString())
     }
 

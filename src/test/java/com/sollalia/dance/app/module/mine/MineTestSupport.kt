@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.galtalin.lib.module.wechatlogin.WeChatLoginActivity
 import com.sollalia.dance.app.Launcher
@@ -24,8 +24,8 @@ object MineTestSupport {
     val app get() = RuntimeEnvironment.getApplication()
 
     fun server() = StandInServer().start().also {
-        ColorJsonAdapter.host = it.host
-        ColorJsonAdapter.wxHost = it.host
+        ServerSettings.host = it.host
+        ServerSettings.wxHost = it.host
     }
 
     fun screen(fragment: Class<out Fragment>, extras: Intent = Intent()): ActivityController<FragmentContainActivity> =

@@ -8,7 +8,7 @@ import app.AdCallbackListener
 import app.AdOptionLoadedContinuation
 import app.AdOptionLoader
 import app.AppLaunchManager
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.galtalin.lib.data.bean.AdOptionInfo
 import com.galtalin.lib.module.AhzxSplashActivity
 import com.sollalia.dance.app.Launcher
@@ -40,7 +40,7 @@ class SplashAdTest {
 
     @Before
     fun setUp() {
-        ColorJsonAdapter.host = server.host
+        ServerSettings.host = server.host
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putBoolean("sp_is_agreement", true).commit()
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.AuditChecker
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.galtalin.base.arch.fragment.FragmentContainActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -43,7 +43,7 @@ import java.time.Duration
 @Config(instrumentedPackages = ["ads"])
 class VideoTabTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private var server = StandInServer().start().also { ColorJsonAdapter.host = it.host }
+    private var server = StandInServer().start().also { ServerSettings.host = it.host }
 
     @After
     fun tearDown() = VideoScreens.tearDown(server)
@@ -85,7 +85,7 @@ class VideoTabTest {
     @Test
     fun thePagedDetailOpenedFromTheGridGoesOnWithTheCategorysNextPage() {
         server.stop()
-        server = StandInServer(extraVideos(category = 11, count = 12)).start().also { ColorJsonAdapter.host = it.host }
+        server = StandInServer(extraVideos(category = 11, count = 12)).start().also { ServerSettings.host = it.host }
         listOf("dance1.mp4", "dance2.mp4").forEach {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://${server.host}/files/$it"), ShadowMediaPlayer.MediaInfo(60_000, 10).apply {
                 scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0)

@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.galtalin.topon.TopOnGlobalCallBack.AdType
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
@@ -33,7 +33,7 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class SearchScreensTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = StandInServer().start().also { ColorJsonAdapter.host = it.host }
+    private val server = StandInServer().start().also { ServerSettings.host = it.host }
 
     @After
     fun tearDown() = Screens.tearDown(server)

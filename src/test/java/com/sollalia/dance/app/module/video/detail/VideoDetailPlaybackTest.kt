@@ -5,7 +5,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.view.View
 import ads.AuditChecker
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.sollalia.dance.app.Launcher
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
@@ -32,7 +32,7 @@ import server.StandInServer
 @Config(instrumentedPackages = ["ads"])
 class VideoDetailPlaybackTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = StandInServer().start().also { ColorJsonAdapter.host = it.host }
+    private val server = StandInServer().start().also { ServerSettings.host = it.host }
     private val video = VideoModel(101, 1, "最炫民族风 广场舞", false, false, 237123, 2537, "http://${server.host}/files/dance2.mp4")
 
     @After

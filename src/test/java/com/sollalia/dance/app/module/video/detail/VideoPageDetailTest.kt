@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import ads.AuditChecker
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.sollalia.dance.app.Launcher
 import com.sollalia.dance.app.R
 import com.sollalia.dance.app.data.bean.VideoModel
@@ -35,7 +35,7 @@ import java.time.Duration
 @Config(instrumentedPackages = ["ads"])
 class VideoPageDetailTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = StandInServer().start().also { ColorJsonAdapter.host = it.host }
+    private val server = StandInServer().start().also { ServerSettings.host = it.host }
     private val videos = listOf("dance1.mp4", "dance2.mp4", "dance1.mp4?b").mapIndexed { i, file ->
         VideoModel(111 + i, 11, "第${i + 1}支", false, false, 1000, 10, "http://${server.host}/files/$file")
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.sollalia.dance.app.module.video.detail.DetailScreens.await
 import com.sollalia.dance.app.module.video.detail.DetailScreens.dialogs
 import com.sollalia.dance.app.module.video.detail.DetailScreens.play
@@ -37,7 +37,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class VideoPageUnlockTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = StandInServer().start().also { ColorJsonAdapter.host = it.host }
+    private val server = StandInServer().start().also { ServerSettings.host = it.host }
     private val videos = listOf("dance1.mp4", "dance2.mp4").mapIndexed { i, file ->
         VideoModel(121 + i, 11, "第${i + 1}支", false, false, 1000, 10, "http://${server.host}/files/$file")
     }

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import com.sollalia.dance.app.module.video.VideoScreens
 import com.sollalia.dance.app.module.video.VideoScreens.find
 import com.sollalia.dance.app.module.video.detail.DetailScreens.dialogs
@@ -54,7 +54,7 @@ import java.time.Duration
 @Config(instrumentedPackages = ["ads"])
 class VideoUnlockTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = StandInServer().start().also { ColorJsonAdapter.host = it.host }
+    private val server = StandInServer().start().also { ServerSettings.host = it.host }
     private val video = VideoModel(101, 1, "最炫民族风 广场舞", false, false, 237123, 2537, "http://${server.host}/files/dance2.mp4")
 
     init {
