@@ -1,6 +1,6 @@
 package expr;
 
-import app.color.ValueEquality;
+import expr.ValueEquality;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package expr;
 
-import app.color.ValueComparator;
+import expr.ValueComparator;
 
 import java.util.Map;
 

@@ -1,4 +1,4 @@
-package app.color;
+package expr;
 
 /** Compares an expression value (a number, or a string holding one) with a number. */
 public final class ValueComparator {

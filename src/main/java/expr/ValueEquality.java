@@ -1,4 +1,4 @@
-package app.color;
+package expr;
 
 /** Numeric equality across the boxed number types. */
 public final class ValueEquality {
