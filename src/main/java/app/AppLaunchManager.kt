@@ -75,7 +75,7 @@ object AppLaunchManager {
     }
 
     @JvmField
-    var splashAdListener: SplashAdListener? = null
+    var weChatLoginPlugin: SplashAdListener? = null
 
     @JvmField
     var interstitialListener: InterstitialAdListener? = null

@@ -18,7 +18,7 @@ class MyApplication : AhzxApplication() {
     override fun onCreate() {
         super.onCreate()
         loadKoinModules(listOf(KoinModules.viewModelModule, KoinModules.mainApiModule, AppKoinModule))
-        AppLaunchManager.splashAdListener = WeChatLoginPlugin(this, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET")
+        AppLaunchManager.weChatLoginPlugin = WeChatLoginPlugin(this, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET")
         AppLaunchManager.interstitialListener = QqLoginPlugin(this, "YOUR_QQ_APP_ID")
         AppLaunchManager.alipayPlugin = AliPayProvider()
     }

@@ -39,7 +39,7 @@ open class WeChatLoginViewModel(app: Application, bundle: Bundle) : BaseViewMode
         }.filterTo(ArrayList()) {
             when (it) {
                 LoginChannel.QQ -> AppLaunchManager.interstitialListener != null
-                LoginChannel.WECHAT -> AppLaunchManager.splashAdListener != null
+                LoginChannel.WECHAT -> AppLaunchManager.weChatLoginPlugin != null
             }
         }
 
@@ -59,7 +59,7 @@ open class WeChatLoginViewModel(app: Application, bundle: Bundle) : BaseViewMode
             val callback = WeChatLoginResultCallback(this)
             val application =
                 KoinInjection.inject<Application>(Application::class.java).value as AhzxApplication
-            AppLaunchManager.splashAdListener?.login(
+            AppLaunchManager.weChatLoginPlugin?.login(
                 WxTokenResultHandler(callback, application)
             ) ?: let {
                 Logger.warn("please register wechat plugin first!!!")
