@@ -78,7 +78,7 @@ object AppLaunchManager {
     var weChatLoginPlugin: SplashAdListener? = null
 
     @JvmField
-    var interstitialListener: InterstitialAdListener? = null
+    var qqLoginPlugin: InterstitialAdListener? = null
 
     suspend fun showUpdateIfNeeded(activity: Activity): Boolean {
         val app = KoinInjection.inject(Application::class.java).value as AhzxApplication

@@ -19,7 +19,7 @@ class MyApplication : AhzxApplication() {
         super.onCreate()
         loadKoinModules(listOf(KoinModules.viewModelModule, KoinModules.mainApiModule, AppKoinModule))
         AppLaunchManager.weChatLoginPlugin = WeChatLoginPlugin(this, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET")
-        AppLaunchManager.interstitialListener = QqLoginPlugin(this, "YOUR_QQ_APP_ID")
+        AppLaunchManager.qqLoginPlugin = QqLoginPlugin(this, "YOUR_QQ_APP_ID")
         AppLaunchManager.alipayPlugin = AliPayProvider()
     }
 

@@ -93,7 +93,7 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
         viewModel.onConfirmRequest = {
             val callback = QqLoginCallback(this@AhzxLoginActivity)
             val application = KoinInjection.inject<Application>(Application::class.java).value
-            AppLaunchManager.interstitialListener?.login(
+            AppLaunchManager.qqLoginPlugin?.login(
                 this@AhzxLoginActivity, QqLoginResultHandler(callback, application)
             ) ?: callback.invoke(
                 false, null, 10001, "please register qq plugin first!!!"
@@ -126,7 +126,7 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
     @Deprecated("Deprecated in Java")
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        AppLaunchManager.interstitialListener?.onActivityResult(requestCode, resultCode, data)
+        AppLaunchManager.qqLoginPlugin?.onActivityResult(requestCode, resultCode, data)
     }
 
     fun onClickBack(view: View) {

@@ -38,7 +38,7 @@ open class WeChatLoginViewModel(app: Application, bundle: Bundle) : BaseViewMode
             LoginChannel.valueOf(it)
         }.filterTo(ArrayList()) {
             when (it) {
-                LoginChannel.QQ -> AppLaunchManager.interstitialListener != null
+                LoginChannel.QQ -> AppLaunchManager.qqLoginPlugin != null
                 LoginChannel.WECHAT -> AppLaunchManager.weChatLoginPlugin != null
             }
         }
