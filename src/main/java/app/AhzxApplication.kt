@@ -297,7 +297,7 @@ abstract class AhzxApplication : AppProvider(), IAhzxParamsProvider {
         ) {
             adInfo?.also {
                 GlobalScope.launch {
-                    AdIncomeUploadCoroutine(it, adType).upload()
+                    AdIncomeUploader(it, adType).upload()
                 }
             }
         }

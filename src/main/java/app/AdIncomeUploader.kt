@@ -4,7 +4,7 @@ import com.galtalin.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
 import logging.Logger
 
-class AdIncomeUploadCoroutine(
+class AdIncomeUploader(
     private val adInfo: ATAdInfo,
     private val adType: TopOnGlobalCallBack.AdType
 ) {
