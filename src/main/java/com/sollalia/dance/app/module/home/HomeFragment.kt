@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.click.ItemClickCallback
-import app.home.actions.FetchCategoriesLambda
+import app.home.actions.FetchCategoriesAction
 import app.home.actions.HandleErrorLambda
 import app.home.actions.ProcessCategoriesLambda
 import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
@@ -88,7 +88,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
         // load the categories, then hand them to the view model
         val homeViewModel = viewModel
         val coroutine = homeViewModel.launchOnIoWithState {
-            FetchCategoriesLambda(homeViewModel)()
+            FetchCategoriesAction(homeViewModel)()
         }
         coroutine.onSuccess {
             ProcessCategoriesLambda(homeViewModel)(it)
