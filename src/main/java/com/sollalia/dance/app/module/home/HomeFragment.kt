@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.click.ItemClickCallback
 import app.home.actions.FetchCategoriesAction
 import app.home.actions.HandleErrorLambda
-import app.home.actions.ProcessCategoriesLambda
+import app.home.actions.ProcessCategoriesAction
 import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
@@ -91,7 +91,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
             FetchCategoriesAction(homeViewModel)()
         }
         coroutine.onSuccess {
-            ProcessCategoriesLambda(homeViewModel)(it)
+            ProcessCategoriesAction(homeViewModel)(it)
         }
         coroutine.onError {
             HandleErrorLambda(homeViewModel)(it)

@@ -4,7 +4,7 @@ import com.sollalia.dance.app.data.bean.VideoCategoryModel
 import com.sollalia.dance.app.module.home.HomeViewModel
 import logging.Logger
 
-class ProcessCategoriesLambda(private val viewModel: HomeViewModel) {
+class ProcessCategoriesAction(private val viewModel: HomeViewModel) {
     suspend operator fun invoke(data: List<VideoCategoryModel>?) {
         val list = mutableListOf<VideoCategoryModel>()
         data?.forEachIndexed { index, item ->
