@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.click.ItemClickCallback
 import app.home.actions.FetchCategoriesAction
-import app.home.actions.HandleErrorLambda
+import app.home.actions.HandleErrorAction
 import app.home.actions.ProcessCategoriesAction
 import com.galtalin.base.arch.list.ListHelperGetSimpleItemCallbackClosure
 import com.galtalin.base.arch.list.adapter.CommonAdapter
@@ -94,7 +94,7 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
             ProcessCategoriesAction(homeViewModel)(it)
         }
         coroutine.onError {
-            HandleErrorLambda(homeViewModel)(it)
+            HandleErrorAction(homeViewModel)(it)
         }
     }
 
