@@ -2,7 +2,7 @@ package com.sollalia.dance.app.module.video
 
 import android.app.Application
 import app.network.ApiService
-import app.video.viewmodel.FetchCategoriesCoroutine
+import app.video.viewmodel.fetchCategories
 import app.video.viewmodel.FilterCategoriesCoroutine
 import app.video.viewmodel.HandleCategoryErrorCoroutine
 import com.sollalia.dance.app.data.bean.VideoCategoryModel
@@ -24,7 +24,7 @@ class VideoManageViewModel(app: Application, val mainApi: ApiService) : MYBaseVi
 
     /** Loads the categories (also the error state's retry). */
     override fun onInitialized() {
-        launchOnIo { FetchCategoriesCoroutine(this@VideoManageViewModel) }
+        launchOnIo { fetchCategories(this@VideoManageViewModel) }
             .onSuccess { FilterCategoriesCoroutine(this@VideoManageViewModel, it) }
             .onError { HandleCategoryErrorCoroutine(this@VideoManageViewModel, it) }
     }
