@@ -3,7 +3,7 @@ package com.sollalia.dance.app.module.video
 import android.app.Application
 import app.network.ApiService
 import app.video.viewmodel.fetchCategories
-import app.video.viewmodel.FilterCategoriesCoroutine
+import app.video.viewmodel.filterCategories
 import app.video.viewmodel.HandleCategoryErrorCoroutine
 import com.sollalia.dance.app.data.bean.VideoCategoryModel
 import com.sollalia.dance.app.module.base.MYBaseViewModel
@@ -25,7 +25,7 @@ class VideoManageViewModel(app: Application, val mainApi: ApiService) : MYBaseVi
     /** Loads the categories (also the error state's retry). */
     override fun onInitialized() {
         launchOnIo { fetchCategories(this@VideoManageViewModel) }
-            .onSuccess { FilterCategoriesCoroutine(this@VideoManageViewModel, it) }
+            .onSuccess { filterCategories(this@VideoManageViewModel, it) }
             .onError { HandleCategoryErrorCoroutine(this@VideoManageViewModel, it) }
     }
 }

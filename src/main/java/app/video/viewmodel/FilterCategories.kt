@@ -3,7 +3,7 @@ package app.video.viewmodel
 import com.sollalia.dance.app.data.bean.VideoCategoryModel
 import com.sollalia.dance.app.module.video.VideoManageViewModel
 
-internal fun FilterCategoriesCoroutine(
+internal fun filterCategories(
     vm: VideoManageViewModel,
     models: List<VideoCategoryModel>?,
 ) {
