@@ -4,7 +4,7 @@ import android.app.Application
 import app.network.ApiService
 import app.video.viewmodel.fetchCategories
 import app.video.viewmodel.filterCategories
-import app.video.viewmodel.HandleCategoryErrorCoroutine
+import app.video.viewmodel.handleCategoryError
 import com.sollalia.dance.app.data.bean.VideoCategoryModel
 import com.sollalia.dance.app.module.base.MYBaseViewModel
 
@@ -26,6 +26,6 @@ class VideoManageViewModel(app: Application, val mainApi: ApiService) : MYBaseVi
     override fun onInitialized() {
         launchOnIo { fetchCategories(this@VideoManageViewModel) }
             .onSuccess { filterCategories(this@VideoManageViewModel, it) }
-            .onError { HandleCategoryErrorCoroutine(this@VideoManageViewModel, it) }
+            .onError { handleCategoryError(this@VideoManageViewModel, it) }
     }
 }

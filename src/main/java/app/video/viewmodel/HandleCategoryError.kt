@@ -6,7 +6,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import pagestate.handleErrorCoroutine
 
-internal fun HandleCategoryErrorCoroutine(
+internal fun handleCategoryError(
     vm: VideoManageViewModel,
     error: Throwable?,
 ) {
