@@ -29,11 +29,11 @@ class NativeAdListenerWrapper(
     private val helper: NativeAdHelper
 ) : ATNativeNetworkListener {
 
-    override fun onNativeAdLoadFail(p0: AdError?) {
-        Logger.log("onNativeAdLoadFail, p0: ${p0?.fullErrorInfo}")
-        listener?.onNativeAdLoadFail(p0)
+    override fun onNativeAdLoadFail(adError: AdError?) {
+        Logger.log("onNativeAdLoadFail, adError: ${adError?.fullErrorInfo}")
+        listener?.onNativeAdLoadFail(adError)
 
-        GlobalCallbackHolder.topOnGlobalCallBack?.adError(TopOnGlobalCallBack.AdType.NATIVE, p0)
+        GlobalCallbackHolder.topOnGlobalCallBack?.adError(TopOnGlobalCallBack.AdType.NATIVE, adError)
     }
 
     override fun onNativeAdLoaded() {
@@ -81,22 +81,22 @@ class NativeAdListenerWrapper(
     }
     
     class NativeEventCallback(private val ad: NativeAd) : ATNativeEventListener {
-        override fun onAdImpressed(p0: ATNativeAdView?, p1: ATAdInfo?) {
-            GlobalCallbackHolder.topOnGlobalCallBack?.adShow(TopOnGlobalCallBack.AdType.NATIVE, p1)
+        override fun onAdImpressed(view: ATNativeAdView?, adInfo: ATAdInfo?) {
+            GlobalCallbackHolder.topOnGlobalCallBack?.adShow(TopOnGlobalCallBack.AdType.NATIVE, adInfo)
         }
 
-        override fun onAdClicked(p0: ATNativeAdView?, p1: ATAdInfo?) {
-            GlobalCallbackHolder.topOnGlobalCallBack?.adClick(TopOnGlobalCallBack.AdType.NATIVE, p1)
+        override fun onAdClicked(view: ATNativeAdView?, adInfo: ATAdInfo?) {
+            GlobalCallbackHolder.topOnGlobalCallBack?.adClick(TopOnGlobalCallBack.AdType.NATIVE, adInfo)
         }
 
-        override fun onAdVideoStart(p0: ATNativeAdView?) {
+        override fun onAdVideoStart(view: ATNativeAdView?) {
             GlobalCallbackHolder.topOnGlobalCallBack?.adVideoStart(TopOnGlobalCallBack.AdType.NATIVE, ad.adInfo)
         }
 
-        override fun onAdVideoProgress(p0: ATNativeAdView?, p1: Int) {
+        override fun onAdVideoProgress(view: ATNativeAdView?, progress: Int) {
         }
 
-        override fun onAdVideoEnd(p0: ATNativeAdView?) {
+        override fun onAdVideoEnd(view: ATNativeAdView?) {
             GlobalCallbackHolder.topOnGlobalCallBack?.adVideoEnd(TopOnGlobalCallBack.AdType.NATIVE, ad.adInfo, true)
         }
     }
