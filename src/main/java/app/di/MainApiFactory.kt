@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 
 object MainApiFactory : (Scope, ParametersHolder) -> ApiService {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): ApiService {
+    override fun invoke(scope: Scope, params: ParametersHolder): ApiService {
         return RetrofitClient.genRetrofitClient(
             retrofitConfig = NetConfig(),
             url = "${ServerSettings.scheme}://${ServerSettings.host}",

@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 
 object MineViewModelFactory : (Scope, ParametersHolder) -> MineViewModel {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): MineViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): MineViewModel {
         return MineViewModel(
-            p1.get(Application::class, null, null)
+            scope.get(Application::class, null, null)
             )
     }
 }

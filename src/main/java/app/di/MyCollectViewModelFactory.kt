@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 
 object MyCollectViewModelFactory : (Scope, ParametersHolder) -> MyCollectViewModel {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): MyCollectViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): MyCollectViewModel {
         return MyCollectViewModel(
-            p1.get(Application::class, null, null),
-            p1.get(ApiService::class, null, null)
+            scope.get(Application::class, null, null),
+            scope.get(ApiService::class, null, null)
 
         )
     }

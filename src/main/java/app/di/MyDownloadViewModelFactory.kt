@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 
 object MyDownloadViewModelFactory : (Scope, ParametersHolder) -> MyDownloadViewModel {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): MyDownloadViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): MyDownloadViewModel {
         return MyDownloadViewModel(
-            p1.get(Application::class, null, null),
-            p1.get(ApiService::class, null, null)
+            scope.get(Application::class, null, null),
+            scope.get(ApiService::class, null, null)
 
         )
     }

@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope
 
 object VideoPageDetailViewModelFactory : (Scope, ParametersHolder) -> VideoPageDetailViewModel {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): VideoPageDetailViewModel {
-        val bundle = p2.component1<Bundle>()
+    override fun invoke(scope: Scope, params: ParametersHolder): VideoPageDetailViewModel {
+        val bundle = params.component1<Bundle>()
         return VideoPageDetailViewModel(
-            p1.get(Application::class, null, null),
-            p1.get<ApiService>(ApiService::class, null, null),
+            scope.get(Application::class, null, null),
+            scope.get<ApiService>(ApiService::class, null, null),
             bundle
         )
     }

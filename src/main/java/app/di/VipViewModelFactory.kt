@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 
 object VipViewModelFactory : (Scope, ParametersHolder) -> VipViewModel {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): VipViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): VipViewModel {
         return VipViewModel(
-            p1.get(Application::class, null, null),
-            p1.get(MainApi::class, null, null)
+            scope.get(Application::class, null, null),
+            scope.get(MainApi::class, null, null)
         )
     }
 }
