@@ -5,16 +5,16 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class HeaderInterceptor(val mNetParas: Map<String, Any?>) : Interceptor {
+class HeaderInterceptor(val headers: Map<String, Any?>) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val oldRequest: Request = chain.request()
         val newRequestBuilder: Request.Builder = oldRequest.newBuilder()
         val newRequest: Request
         try {
-            for (s in mNetParas.keys) {
-                val value = mNetParas[s] ?: continue
-                newRequestBuilder.addHeader(s, value.toString())
+            for (name in headers.keys) {
+                val value = headers[name] ?: continue
+                newRequestBuilder.addHeader(name, value.toString())
             }
             newRequest = newRequestBuilder.build()
         } catch (e: Exception) {
