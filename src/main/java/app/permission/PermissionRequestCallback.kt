@@ -25,10 +25,10 @@ class PermissionRequestCallback(
         }
     }
 
-    override fun onGranted(permissions: List<String>, neverAskAgain: Boolean) {
+    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         PermissionDialogHolder.dialog?.dismiss()
         PermissionDialogHolder.dialog = null
-        if (!neverAskAgain) {
+        if (!allGranted) {
             deniedAction?.invoke()
             ToastUtils.show(activity, message)
         } else fallbackAction.invoke()
