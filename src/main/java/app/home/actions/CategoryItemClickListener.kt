@@ -8,10 +8,10 @@ import com.sollalia.dance.app.module.home.HomeFragment
 import com.sollalia.dance.app.module.home.type.VideoTypeListFragment
 
 class CategoryItemClickListener(private val fragment: HomeFragment) : ItemClickCallback<VideoCategoryModel> {
-    override fun onItemClick(view: View, item: VideoCategoryModel, pos: Int) {
-        val bd = Bundle()
-        bd.putInt("intent_video_type_id", item.id!!)
-        bd.putString("intent_video_type_name", item.categoryName)
-        VideoTypeListFragment.start(fragment, bd)
+    override fun onItemClick(view: View, item: VideoCategoryModel, position: Int) {
+        val bundle = Bundle()
+        bundle.putInt("intent_video_type_id", item.id!!)
+        bundle.putString("intent_video_type_name", item.categoryName)
+        VideoTypeListFragment.start(fragment, bundle)
     }
 }
