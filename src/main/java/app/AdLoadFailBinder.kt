@@ -13,10 +13,10 @@ class AdLoadFailBinder(
     Dialog?
 ) -> Unit {
     override fun invoke(
-        dl: AhzxDialogResponseExceptionBinding,
+        binding: AhzxDialogResponseExceptionBinding,
         dialog: Dialog?
     ) {
-        dl.title.text = "广告加载失败"
-        dl.msg.text = "${adType.name}广告加载失败：${adError?.desc}"
+        binding.title.text = "广告加载失败"
+        binding.msg.text = "${adType.name}广告加载失败：${adError?.desc}"
     }
 }

@@ -11,10 +11,10 @@ class AdLoadFailDialogInit(
     private val adError: AdError?
 ) : (CommonBindDialog<AhzxDialogResponseExceptionBinding>) -> Unit {
     override fun invoke(
-        d: CommonBindDialog<AhzxDialogResponseExceptionBinding>
+        dialog: CommonBindDialog<AhzxDialogResponseExceptionBinding>
     ) {
-        d.layoutId = R.layout.ahzx_dialog_response_exception
-        d.setOnBindingCreated(AdLoadFailBinder(
+        dialog.layoutId = R.layout.ahzx_dialog_response_exception
+        dialog.setOnBindingCreated(AdLoadFailBinder(
             adType = adType,
             adError = adError
         ))

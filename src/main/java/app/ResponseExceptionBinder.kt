@@ -11,9 +11,9 @@ class ResponseExceptionBinder(
     Dialog?
 ) -> Unit {
     override fun invoke(
-        dl: AhzxDialogResponseExceptionBinding,
+        binding: AhzxDialogResponseExceptionBinding,
         dialog: Dialog?
     ) {
-        dl.msg.text = responseExceptionEvent.msg
+        binding.msg.text = responseExceptionEvent.msg
     }
 }
