@@ -71,7 +71,7 @@ abstract class BaseTabHelper(mTabHost: StableFragmentTabHost, mFragmentManager: 
         // 使用自定义布局生成 Tab View，
         // 其内部包含 SimpleMenuItem（R.id.ivTabIcon）与 TextView（R.id.tvTabText）。
         val tabItemView =
-            LayoutInflater.from(context).inflate(2131558806, null)
+            LayoutInflater.from(context).inflate(R.layout.layout_tab_item, null)
         // 设置文本
         if (title != null) {
             tabItemView.findViewById<TextView>(R.id.tvTabText).setText(title)
