@@ -19,12 +19,12 @@ import tabs.TabHelper
  * BaseTabHelper
  * 管理 Tab 的图标、文字与选中状态。
  */
-abstract class BaseTabHelper(mTabHost: StableFragmentTabHost, mFragmentManager: FragmentManager, mContext: Context) {
-    var tabHost: StableFragmentTabHost = mTabHost
+abstract class BaseTabHelper(tabHost: StableFragmentTabHost, fragmentManager: FragmentManager, context: Context) {
+    var tabHost: StableFragmentTabHost = tabHost
 
-    var fragmentManager: FragmentManager = mFragmentManager
+    var fragmentManager: FragmentManager = fragmentManager
 
-    var context: Context = mContext
+    var context: Context = context
 
     // 外部设置的 Tab 切换监听
     var externalTabListener: TabHost.OnTabChangeListener? = null
