@@ -2,7 +2,6 @@ package app
 
 import com.galtalin.lib.data.bean.BaseReq
 import com.galtalin.topon.TopOnGlobalCallBack
-import com.sollalia.dance.app.MyApplication
 import ads.AuditChecker
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
@@ -22,7 +21,7 @@ class AdOptionLoader(
           "YOUR_APP_ID",
           "ANDROID",
           umengChannel,
-          (app as MyApplication).versionCode,
+          app.versionCode,
           AuditChecker.isRiskyDevice
         )
       app.mainApi.value.getInfos(bean)

@@ -14,7 +14,6 @@ import com.galtalin.lib.data.bean.UpdateInfo
 import com.galtalin.lib.net.MainApi
 import com.galtalin.topon.TopOnGlobalCallBack
 import com.google.gson.Gson
-import com.sollalia.dance.app.MyApplication
 import app.koin.inject.KoinInjection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -124,7 +123,7 @@ object AppLaunchManager {
             val req = BaseReq(
                 appKey = "YOUR_APP_KEY",
                 channel = getUmengChannel2(app),
-                versionCode = (app as MyApplication).versionCode
+                versionCode = app.versionCode
             )
             updateInfo = KoinInjection.inject(MainApi::class.java).value.queryUpdateInfo(req)
             Logger.i("========版本更新=======")

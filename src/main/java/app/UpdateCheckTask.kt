@@ -1,7 +1,6 @@
 package app
 
 import android.app.Activity
-import com.sollalia.dance.app.MyApplication
 import app.update.UpdateDialog
 
 /**
@@ -12,7 +11,7 @@ class UpdateCheckTask(
     private val activity: Activity
 ) {
     suspend fun run(): Boolean {
-        val versionCode = (app as MyApplication).versionCode
+        val versionCode = app.versionCode
         val lastVersion = AppLaunchManager.updateInfo?.lastVersion
         if (lastVersion == false) {
             if (AppLaunchManager.updateInfo?.downloadUrl?.isNotEmpty() == true) {
