@@ -48,28 +48,28 @@ class PageStateController(val builder: Builder) {
             }
             else -> null
         }
-        var final: Pair<View?, Any>? = null
+        var hostAndContext: Pair<View?, Any>? = null
         if (context == null) {
             Logger.error("Content is null")
         } else if (host is FrameLayout) {
-            final = Pair(host, context)
+            hostAndContext = Pair(host, context)
         } else if (host is ConstraintLayout) {
-            final = Pair(host, context)
+            hostAndContext = Pair(host, context)
         } else if (host is RelativeLayout) {
-            final = Pair(host, context)
+            hostAndContext = Pair(host, context)
         } else {
             Logger.error("Host layout must be FrameLayout or ConstraintLayout")
         }
-        if (final == null) {
+        if (hostAndContext == null) {
             Logger.error("Can't find host")
             return
         }
-        val h = final.first as ViewGroup
-        val ctx = final.second as Context
+        val container = hostAndContext.first as ViewGroup
+        val ctx = hostAndContext.second as Context
         if (pageState.pageStateType == PageStateType.NORMAL) {
-            h.removeView(h.findViewById(R.id.state_view))
+            container.removeView(container.findViewById(R.id.state_view))
         } else {
-            h.removeView(h.findViewById(R.id.state_view))
+            container.removeView(container.findViewById(R.id.state_view))
             val layout = when (pageState.pageStateType) {
                 PageStateType.LOADING -> {
                     builder.loadingLayout
@@ -84,11 +84,11 @@ class PageStateController(val builder: Builder) {
 
             var childView = viewCache[layout]
             if (childView == null) {
-                childView = LayoutInflater.from(ctx).inflate(layout, h, false)
+                childView = LayoutInflater.from(ctx).inflate(layout, container, false)
                 childView.id = R.id.state_view
                 viewCache.put(layout, childView)
             }
-            h.addView(childView)
+            container.addView(childView)
             builder.backgroundRes?.let {
                 childView.setBackgroundResource(it)
             }
