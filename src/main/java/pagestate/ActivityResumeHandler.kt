@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import androidx.annotation.CallSuper
 import app.lifecycle.ActivityLifecycleAdapter
-import app.tasks.TaskRunnable
+import app.tasks.PauseCheckRunnable
 
 abstract class ActivityResumeHandler : ActivityLifecycleAdapter() {
 
@@ -12,7 +12,7 @@ abstract class ActivityResumeHandler : ActivityLifecycleAdapter() {
     var paused = true
     val handler = Handler()
     var activity: Activity? = null
-    var pendingCallback: TaskRunnable? = null
+    var pendingCallback: PauseCheckRunnable? = null
 
     abstract fun onFirstResume(activity: Activity)
 
@@ -39,7 +39,7 @@ abstract class ActivityResumeHandler : ActivityLifecycleAdapter() {
         }
 
         // Checked 500 ms after the pause, unless another activity resumes first
-        val callback = TaskRunnable(this, activity, 1)
+        val callback = PauseCheckRunnable(this, activity, 1)
         pendingCallback = callback
 
         handler.postDelayed(callback, 500)

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.AhzxApplication
 import pagestate.ActivityResumeHandler
 
-class TaskRunnable(
+class PauseCheckRunnable(
     val first: Any,
     val second: Any,
     val kind: Int,
