@@ -12,13 +12,13 @@ class PauseCheckRunnable(
     override fun run() {
         when (kind) {
             1 -> {
-                val h = first as ActivityResumeHandler
+                val resumeHandler = first as ActivityResumeHandler
                 val activity = second as Activity
-                if (h.resumed && h.paused) {
-                    h.resumed = false
+                if (resumeHandler.resumed && resumeHandler.paused) {
+                    resumeHandler.resumed = false
                     (activity.application as AhzxApplication).startTime = System.currentTimeMillis()
                 } else {
-                    h.onFirstResume(activity)
+                    resumeHandler.onFirstResume(activity)
                 }
             }
         }
