@@ -63,17 +63,15 @@ class AdCallbackListener(
       TopOnGlobalCallBack.AdType.NATIVE,
       TopOnGlobalCallBack.AdType.BANNER
     )
-    val splash1 = TopOnGlobalCallBack.AdType.SPLASH_1
-    val splash2 = TopOnGlobalCallBack.AdType.SPLASH_2
     if (arr.contains(adType)) {
-      if (splash1 == adType && adInfo != null) {
+      if (TopOnGlobalCallBack.AdType.SPLASH_1 == adType && adInfo != null) {
         val ecpmFloat = adInfo.ecpm.toFloat()
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
           .edit()
           .putFloat("sp_ecpm_splash_1", ecpmFloat)
           .apply()
       }
-      if (splash2 == adType && adInfo != null) {
+      if (TopOnGlobalCallBack.AdType.SPLASH_2 == adType && adInfo != null) {
         val ecpmFloat = adInfo.ecpm.toFloat()
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
           .edit()
