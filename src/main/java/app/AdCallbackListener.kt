@@ -30,10 +30,10 @@ class AdCallbackListener(
 
   override fun adVideoStart(adType: TopOnGlobalCallBack.AdType, adInfo: ATAdInfo?) {
     Logger.debug("adVideoStart, adType: $adType, adInfo: $adInfo")
-    val arr = arrayOf(
+    val reportedAdTypes = arrayOf(
       TopOnGlobalCallBack.AdType.REWARD
     )
-    if (arr.contains(adType)) {
+    if (reportedAdTypes.contains(adType)) {
       AhzxApplication.launchAdEvent(context, adInfo, adType)
     }
   }
@@ -56,14 +56,14 @@ class AdCallbackListener(
 
   override fun adShow(adType: TopOnGlobalCallBack.AdType, adInfo: ATAdInfo?) {
     Logger.debug("adShow, adType: $adType, adInfo: $adInfo")
-    val arr = arrayOf(
+    val reportedAdTypes = arrayOf(
       TopOnGlobalCallBack.AdType.SPLASH_1,
       TopOnGlobalCallBack.AdType.SPLASH_2,
       TopOnGlobalCallBack.AdType.INTERSTITIAL,
       TopOnGlobalCallBack.AdType.NATIVE,
       TopOnGlobalCallBack.AdType.BANNER
     )
-    if (arr.contains(adType)) {
+    if (reportedAdTypes.contains(adType)) {
       if (TopOnGlobalCallBack.AdType.SPLASH_1 == adType && adInfo != null) {
         val ecpmFloat = adInfo.ecpm.toFloat()
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
