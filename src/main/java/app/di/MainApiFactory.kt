@@ -1,6 +1,6 @@
 package app.di
 
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import app.net.NetConfig
 import app.network.ApiService
 import app.retrofit.RetrofitClient
@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
 
 object MainApiFactory : (Scope, ParametersHolder) -> ApiService {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): ApiService {
+    override fun invoke(scope: Scope, params: ParametersHolder): ApiService {
         return RetrofitClient.genRetrofitClient(
             retrofitConfig = NetConfig(),
-            url = "${ColorJsonAdapter.scheme}://${ColorJsonAdapter.host}",
+            url = "${ServerSettings.scheme}://${ServerSettings.host}",
         )
             .create(ApiService::class.java)
     }

@@ -24,7 +24,7 @@ import com.galtalin.base.arch.BaseVMActivity
 import com.galtalin.lib.data.bean.LoginChannel
 import app.koin.inject.KoinInjection
 import event.UserLoginEvent
-import app.color.ColorJsonAdapter
+import app.net.ServerSettings
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -93,7 +93,7 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
         viewModel.onQqLoginRequest = {
             val callback = QqLoginCallback(this@AhzxLoginActivity)
             val application = KoinInjection.inject<Application>(Application::class.java).value
-            AppLaunchManager.interstitialListener?.login(
+            AppLaunchManager.qqLoginPlugin?.login(
                 this@AhzxLoginActivity, QqLoginResultHandler(callback, application)
             ) ?: callback.invoke(
                 false, null, 10001, "please register qq plugin first!!!"
@@ -108,13 +108,13 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             append("我已阅读并同意")
             append(
                 AgreementTextBuilder.buildLinkText(
-                    this@AhzxLoginActivity, "《用户协议》", ColorJsonAdapter.userLinkUrl, null
+                    this@AhzxLoginActivity, "《用户协议》", ServerSettings.userLinkUrl, null
                 )
             )
             append("和")
             append(
                 AgreementTextBuilder.buildLinkText(
-                    this@AhzxLoginActivity, "《隐私政策》", ColorJsonAdapter.secretLinkUrl, null
+                    this@AhzxLoginActivity, "《隐私政策》", ServerSettings.secretLinkUrl, null
                 )
             )
         }
@@ -126,7 +126,7 @@ abstract class AhzxLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
     @Deprecated("Deprecated in Java")
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        AppLaunchManager.interstitialListener?.onActivityResult(requestCode, resultCode, data)
+        AppLaunchManager.qqLoginPlugin?.onActivityResult(requestCode, resultCode, data)
     }
 
     fun onClickBack(view: View) {

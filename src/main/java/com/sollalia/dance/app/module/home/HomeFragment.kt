@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.click.ItemClickCallback
-import app.home.actions.FetchCategoriesLambda
-import app.home.actions.HandleErrorLambda
-import app.home.actions.ProcessCategoriesLambda
+import app.home.actions.FetchCategoriesAction
+import app.home.actions.HandleErrorAction
+import app.home.actions.ProcessCategoriesAction
 import com.galtalin.base.arch.list.SimpleItemCallback
 import com.galtalin.base.arch.list.adapter.CommonAdapter
 import com.galtalin.base.arch.list.loadmore.LoadMoreType
@@ -88,13 +88,13 @@ class HomeFragment : MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vide
         // load the categories, then hand them to the view model
         val homeViewModel = viewModel
         val coroutine = homeViewModel.launchOnIoWithState {
-            FetchCategoriesLambda(homeViewModel)()
+            FetchCategoriesAction(homeViewModel)()
         }
         coroutine.onSuccess {
-            ProcessCategoriesLambda(homeViewModel)(it)
+            ProcessCategoriesAction(homeViewModel)(it)
         }
         coroutine.onError {
-            HandleErrorLambda(homeViewModel)(it)
+            HandleErrorAction(homeViewModel)(it)
         }
     }
 

@@ -2,9 +2,9 @@ package com.sollalia.dance.app.module.video
 
 import android.app.Application
 import app.network.ApiService
-import app.video.viewmodel.FetchCategoriesCoroutine
-import app.video.viewmodel.FilterCategoriesCoroutine
-import app.video.viewmodel.HandleCategoryErrorCoroutine
+import app.video.viewmodel.fetchCategories
+import app.video.viewmodel.filterCategories
+import app.video.viewmodel.handleCategoryError
 import com.sollalia.dance.app.data.bean.VideoCategoryModel
 import com.sollalia.dance.app.module.base.MYBaseViewModel
 
@@ -24,8 +24,8 @@ class VideoManageViewModel(app: Application, val mainApi: ApiService) : MYBaseVi
 
     /** Loads the categories (also the error state's retry). */
     override fun onInitialized() {
-        launchOnIo { FetchCategoriesCoroutine(this@VideoManageViewModel) }
-            .onSuccess { FilterCategoriesCoroutine(this@VideoManageViewModel, it) }
-            .onError { HandleCategoryErrorCoroutine(this@VideoManageViewModel, it) }
+        launchOnIo { fetchCategories(this@VideoManageViewModel) }
+            .onSuccess { filterCategories(this@VideoManageViewModel, it) }
+            .onError { handleCategoryError(this@VideoManageViewModel, it) }
     }
 }
