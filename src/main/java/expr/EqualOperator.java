@@ -1,7 +1,5 @@
 package expr;
 
-import expr.ValueEquality;
-
 import java.util.Map;
 
 import org.json.JSONObject;

@@ -1,7 +1,5 @@
 package expr;
 
-import expr.ValueComparator;
-
 import java.util.Map;
 
 import org.json.JSONObject;
