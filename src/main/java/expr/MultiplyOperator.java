@@ -22,54 +22,54 @@ public final  class MultiplyOperator extends BinaryOperator {
     Number leftNumber = (Number) left;
     Number rightNumber = (Number) right;
     if (left instanceof Integer || left instanceof Short || left instanceof Byte) {
-      int a = ((Number) left).intValue();
+      int a = leftNumber.intValue();
       if (right instanceof Integer || right instanceof Short || right instanceof Byte) {
-        return a * ((Number) right).intValue();
+        return a * rightNumber.intValue();
       } else if (right instanceof Long) {
-        return a * ((Number) right).longValue();
+        return a * rightNumber.longValue();
       } else if (right instanceof Float) {
-        return a * ((Number) right).floatValue();
+        return a * rightNumber.floatValue();
       } else if (right instanceof Double) {
-        return a * ((Number) right).doubleValue();
+        return a * rightNumber.doubleValue();
       } else {
         throw new UnsupportedOperationException(android.support.v4.media.f_2.c(rightNumber, new StringBuilder(), "This type of addition operation is not supported"));
       }
     } else if (left instanceof Long) {
-      long a = ((Number) left).longValue();
+      long a = leftNumber.longValue();
       if (right instanceof Integer || right instanceof Short || right instanceof Byte) {
-        return a * ((Number) right).intValue();
+        return a * rightNumber.intValue();
       } else if (right instanceof Long) {
-        return a * ((Number) right).longValue();
+        return a * rightNumber.longValue();
       } else if (right instanceof Float) {
-        return a * ((Number) right).floatValue();
+        return a * rightNumber.floatValue();
       } else if (right instanceof Double) {
-        return a * ((Number) right).doubleValue();
+        return a * rightNumber.doubleValue();
       } else {
         throw new UnsupportedOperationException(android.support.v4.media.f_2.c(rightNumber, new StringBuilder(), "This type of addition operation is not supported"));
       }
     } else if (left instanceof Float) {
-      float a = ((Number) left).floatValue();
+      float a = leftNumber.floatValue();
       if (right instanceof Integer || right instanceof Short || right instanceof Byte) {
-        return a * ((Number) right).intValue();
+        return a * rightNumber.intValue();
       } else if (right instanceof Long) {
-        return a * ((Number) right).longValue();
+        return a * rightNumber.longValue();
       } else if (right instanceof Float) {
-        return a * ((Number) right).floatValue();
+        return a * rightNumber.floatValue();
       } else if (right instanceof Double) {
-        return a * ((Number) right).doubleValue();
+        return a * rightNumber.doubleValue();
       } else {
         throw new UnsupportedOperationException(android.support.v4.media.f_2.c(rightNumber, new StringBuilder(), "This type of addition operation is not supported"));
       }
     } else if (left instanceof Double) {
-      double a = ((Number) left).doubleValue();
+      double a = leftNumber.doubleValue();
       if (right instanceof Integer || right instanceof Short || right instanceof Byte) {
-        return a * ((Number) right).intValue();
+        return a * rightNumber.intValue();
       } else if (right instanceof Long) {
-        return a * ((Number) right).longValue();
+        return a * rightNumber.longValue();
       } else if (right instanceof Float) {
-        return a * ((Number) right).floatValue();
+        return a * rightNumber.floatValue();
       } else if (right instanceof Double) {
-        return a * ((Number) right).doubleValue();
+        return a * rightNumber.doubleValue();
       } else {
         throw new UnsupportedOperationException(android.support.v4.media.f_2.c(rightNumber, new StringBuilder(), "This type of addition operation is not supported"));
       }

@@ -15,10 +15,8 @@ import com.galtalin.base.arch.list.ItemCallbackWithData
 import com.galtalin.base.arch.list.loadmore.LoadMoreState
 import app.list.click.HeaderClickListener
 import app.list.click.ItemClickCallback
-import app.list.click.ItemClickForwarder
 import app.list.click.ItemClickListener
 import app.list.click.ItemLongClickCallback
-import app.list.click.ItemLongClickForwarder
 import app.list.click.ItemLongClickListener
 import app.list.click.PositionClickListener
 import listener.LoadMoreRetryListener
@@ -187,7 +185,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
             if (clickListener != null) {
                 holder.binding.root.setOnClickListener(ItemClickListener(this, item, holder))
                 if (clickVariableId > 0) {
-                    binding.setVariable(clickVariableId, ItemClickForwarder(this, item, holder))
+                    binding.setVariable(clickVariableId, ItemClickListener(this, item, holder))
                 }
             }
             if (longClickListener != null) {
@@ -195,7 +193,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding> @JvmOverloads constructor(
                     ItemLongClickListener(this, item, holder)
                 )
                 if (longClickVariableId > 0) {
-                    binding.setVariable(longClickVariableId, ItemLongClickForwarder(this, item, holder))
+                    binding.setVariable(longClickVariableId, ItemLongClickListener(this, item, holder))
                 }
             }
             extraVariables?.apply {
